@@ -1,0 +1,20 @@
+/*
+ * A block subclass whose factory method a(yc) always returns a new TileEntityMobSpawner from this
+ * package, so the world argument is ignored.
+ */
+package com.evterex.texturepackutils.extras;
+
+import unnamed.ald;
+import unnamed.any;
+import unnamed.yc;
+
+public class BlockMobSpawner extends ald {
+    public BlockMobSpawner(int i, int j) {
+        super(i, j);
+    }
+
+    public any a(yc world)
+    {
+    	return new TileEntityMobSpawner();
+    }
+}
