@@ -20,7 +20,7 @@ public class LiteModVoxelGet implements Tickable {
     @Override
     public void onTick(Minecraft minecraft, float partialTicks, boolean inGame, boolean clock) {
         if (minecraft.r != null && core != null) {
-            core.OnTickInGUI(partialTicks, minecraft, minecraft.r);
+            core.OnTickInGUI(minecraft, minecraft.r);
         }
     }
 

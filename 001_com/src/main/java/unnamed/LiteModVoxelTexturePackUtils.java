@@ -54,10 +54,10 @@ public class LiteModVoxelTexturePackUtils
 		// Both tick calls are skipped until init has created the core.
 		if (core != null) {
 			if (inGame) {
-				core.TickInGame(partialTicks, minecraft);
+				core.TickInGame(partialTicks, minecraft, clock);
 			}
 			if (minecraft.r != null) {
-				core.TickInGui(partialTicks, minecraft, minecraft.r, clock);
+				core.TickInGui(partialTicks, minecraft, minecraft.r);
 			}
 		}
 	}
@@ -65,8 +65,8 @@ public class LiteModVoxelTexturePackUtils
 	@Override
 	public void onLogin(dy netHandler, do_ loginPacket) {
 		if (core != null) {
-			// The handler is cast to awr, so a handler of any other type would throw here.
-			core.ServerConnect((awr) netHandler);
+			// The handler is cast to ayh, so a handler of any other type would throw here.
+			core.ServerConnect((ayh) netHandler);
 		}
 	}
 

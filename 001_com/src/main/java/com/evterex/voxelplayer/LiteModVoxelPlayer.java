@@ -25,6 +25,7 @@ import java.util.Properties;
 
 import net.minecraft.client.Minecraft;
 
+import unnamed.EntityLiving;
 import unnamed.aqi;
 import unnamed.do_;
 import unnamed.dy;
@@ -162,6 +163,14 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 				}
 			}
 		}
+	}
+
+	/**
+	 * TODO: whether that player wears the hat.
+	 */
+	public static boolean GetHatStatusForPlayer(EntityLiving player)
+	{
+		return false;
 	}
 
 	@Override

@@ -7,7 +7,11 @@
  */
 package com.pridadex.mainmenu;
 
+import com.pridadex.mainmenu.modinfo.ModInterface;
+
 import net.minecraft.client.Minecraft;
+
+import unnamed.FontRenderer;
 
 import unnamed.ard;
 import unnamed.arl;
@@ -35,6 +39,8 @@ public class GuiModInfo extends asw {
 
     private GuiModInfoSlot guiModInfoSlot;
 
+    private int modIndexSelected = -1;
+
     public GuiModInfo(asw parentScreen) {
         this.parentScreen = parentScreen;
     }
@@ -51,7 +57,7 @@ public class GuiModInfo extends asw {
         h.add(new atd(2, f / 2 - 75, g - 38, stringTranslate.b("gui.done")));
         // A new slot is created on every A_ call, replacing the previous one, and it is given this
         // screen.
-        guiModInfoSlot = new GuiModInfoSlot(this);
+        guiModInfoSlot = new GuiModInfoSlot(this, ModInterface.GetLoadedMods(), 200);
         guiModInfoSlot.registerScrollButtons(h, 7, 8);
         screenTitle = "About Mods";
     }
@@ -149,6 +155,22 @@ public class GuiModInfo extends asw {
 
     static asb func_22125_l(GuiModInfo guimodinfo) {
         return guimodinfo.k;
+    }
+
+    static Minecraft getMinecraft(GuiModInfo guimodinfo) {
+        return guimodinfo.e;
+    }
+
+    static FontRenderer getFontRenderer(GuiModInfo guimodinfo) {
+        return guimodinfo.fontRenderer;
+    }
+
+    boolean modIndexSelected(int index) {
+        return index == modIndexSelected;
+    }
+
+    void selectModIndex(int index) {
+        modIndexSelected = index;
     }
 
     public void drawSplitString(asb fontRenderer, String text, int x, int y, int color) {

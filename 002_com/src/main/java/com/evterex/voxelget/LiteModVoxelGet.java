@@ -18,8 +18,8 @@ import com.evterex.voxelpacket.common.interfaces.IVoxelMessageSubscriber;
 import net.minecraft.client.Minecraft;
 
 import unnamed.GuiScreen;
-import unnamed.LoginPacket;
-import unnamed.NetHandler;
+import unnamed.do_;
+import unnamed.dy;
 
 public class LiteModVoxelGet implements RenderListener, InitCompleteListener, LoginListener, IVoxelMessageSubscriber
 {
@@ -87,7 +87,7 @@ public class LiteModVoxelGet implements RenderListener, InitCompleteListener, Lo
 	{
 	}
 
-	public void onLogin(NetHandler netHandler, LoginPacket loginPacket)
+	public void onLogin(dy netHandler, do_ loginPacket)
 	{
 		if (LiteModVoxelGet.core != null) VoxelGetModCore.deleteEnabled = false;
 	}

@@ -22,9 +22,9 @@ import net.minecraft.client.Minecraft;
 
 import unnamed.GuiContainerCreative;
 import unnamed.GuiInventory;
-import unnamed.GuiScreen;
 import unnamed.Item;
 import unnamed.ItemStack;
+import unnamed.aul;
 
 public class VoxelGetModCore
 {
@@ -78,6 +78,11 @@ public class VoxelGetModCore
 		this.EnumerateItems();
 	}
 	
+	public static String Version()
+	{
+		return "0.7.5";
+	}
+
 	public static void LoadSettings()
 	{
 		Properties settings = new Properties(defaults);
@@ -270,7 +275,7 @@ public class VoxelGetModCore
 		}
 	}
 	
-	public boolean OnTickInGUI(Minecraft minecraft, GuiScreen guiscreen)
+	public boolean OnTickInGUI(Minecraft minecraft, aul guiscreen)
 	{
 		// Replaces a standard or creative inventory with a GuiInventoryEx built from it. The
 		// GuiInventoryEx checks stop the replacement from being wrapped again on the next frame.

@@ -15,6 +15,7 @@ import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 
+import unnamed.GuiScreen;
 import unnamed.GuiScreenTransformer;
 import unnamed.ScreenTransformerTexturePackButton;
 import unnamed.auf;
@@ -51,7 +52,7 @@ public class ScreenTransformerManager
       {
         if (screenClass.equals(currentScreen.getClass()))
         {
-          GuiScreenTransformer transformScreen = new GuiScreenTransformer(currentScreen);
+          GuiScreenTransformer transformScreen = new GuiScreenTransformer((GuiScreen) currentScreen);
           
           for (Class transformerClass : (ArrayList<Class>) this.transformerMap.get(screenClass))
           {

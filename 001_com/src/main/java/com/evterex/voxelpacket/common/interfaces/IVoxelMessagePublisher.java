@@ -1,0 +1,8 @@
+/*
+ * Whatever hands VoxelMessages to subscribers, passed along with each message.
+ */
+package com.evterex.voxelpacket.common.interfaces;
+
+public interface IVoxelMessagePublisher
+{
+}

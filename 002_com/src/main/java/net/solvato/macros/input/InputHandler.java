@@ -1,0 +1,13 @@
+/*
+ * TODO: the Macros mod's key bindings.
+ */
+package net.solvato.macros.input;
+
+import org.lwjgl.input.Keyboard;
+
+import unnamed.arv;
+
+public class InputHandler
+{
+	public static final arv KEY_MACRO = new arv("key.macro", Keyboard.KEY_GRAVE);
+}

@@ -1,0 +1,8 @@
+/*
+ * Host stand-in: ITexturePack under its readable name.
+ */
+package unnamed;
+
+public interface TexturePack extends bem
+{
+}

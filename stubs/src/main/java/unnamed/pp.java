@@ -1,0 +1,8 @@
+/*
+ * Host stand-in: EntityDragon.
+ */
+package unnamed;
+
+public class pp extends oy
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * Host stand-in: EntityWither.
+ */
+package unnamed;
+
+public class pr extends pa
+{
+}
