@@ -25,7 +25,7 @@ public class bcz extends asw
 	{
 		if (button.f == 0) this.e.a(new auf(this, this.e.y));
 		if (button.f == 1) this.e.startWorld();
-		if (button.f == 2) this.e.a(new awu(this.e, "127.0.0.1", Integer.getInteger("standin.server.port", 25565)));
+		if (button.f == 2) this.e.a(new awu(this.e, "127.0.0.1", this.e.server.getPort()));
 		if (button.f == 3) this.e.a(new bep(this));
 		if (button.f == 4) this.e.shutdown();
 		if (button.f == 5) this.e.a(new GuiLanguage(this));

@@ -2,7 +2,7 @@
  * Keeps a file fetched from a URL fresh. Tick starts a fetch in the background when the interval
  * (in seconds) has passed since the time kept in the named file beside the target (or when there
  * is none); once a fetch has written the file and the time, the next Tick notifies "Load". A failed
- * fetch leaves the file and the time as they were, so the next Tick tries again.
+ * fetch leaves the file and the time as they were and is tried again an interval later.
  */
 package com.evterex.common.updates;
 
@@ -24,6 +24,7 @@ public class FileUpdateManager
 	private final long intervalMillis;
 	private volatile boolean fetching;
 	private volatile boolean fetched;
+	private long nextTry;
 
 	public FileUpdateManager(File parentDirectory, File targetFile, String lastUpdateFileName, String url, int intervalSeconds)
 	{
@@ -40,9 +41,10 @@ public class FileUpdateManager
 			this.fetched = false;
 			notifyTarget.Notify("Load");
 		}
-		else if (!this.fetching && System.currentTimeMillis() - this.LastUpdate() >= this.intervalMillis)
+		else if (!this.fetching && System.currentTimeMillis() >= this.nextTry && System.currentTimeMillis() - this.LastUpdate() >= this.intervalMillis)
 		{
 			this.fetching = true;
+			this.nextTry = System.currentTimeMillis() + this.intervalMillis;
 
 			new Thread("File update: " + this.url)
 			{

@@ -1,0 +1,183 @@
+/*
+ * Test helper: starts the game stand-in once per test JVM (surefire gives each test class its own)
+ * in a fresh game folder, with the server stand-in on a free port, and drives it: ticks and frames,
+ * real key presses through the X server (xdotool), and clicks and typing on the open screen.
+ */
+package unnamed;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+
+public final class Host
+{
+	public static Minecraft mc;
+	public static File dir;
+
+	/** The game folder the next start will use, made at once so files can be put there first. */
+	public static synchronized File folder() throws Exception
+	{
+		if (dir == null)
+		{
+			dir = Files.createTempDirectory("minecraft").toFile();
+			System.setProperty("minecraft.dir", dir.getPath());
+			System.setProperty("standin.server.port", "0");
+		}
+
+		return dir;
+	}
+
+	/** Writes a file under the game folder. */
+	public static File write(String path, String text) throws Exception
+	{
+		File file = new File(folder(), path);
+		file.getParentFile().mkdirs();
+		FileWriter writer = new FileWriter(file);
+		writer.write(text);
+		writer.close();
+		return file;
+	}
+
+	public static synchronized Minecraft start() throws Exception
+	{
+		if (mc == null)
+		{
+			folder();
+			mc = new Minecraft();
+			mc.startGame();
+			tick();
+		}
+
+		return mc;
+	}
+
+	/** One tick and the frame after it. */
+	public static void tick()
+	{
+		mc.runTick();
+		mc.runFrame(0.0F, true);
+	}
+
+	public static void ticks(int count)
+	{
+		for (int i = 0; i < count; i++)
+		{
+			tick();
+		}
+	}
+
+	/** Enters the single-player world from the main menu, leaving any world first. */
+	public static void singleplayer()
+	{
+		if (mc.e != null) mc.leaveWorld();
+		mc.startWorld();
+		tick();
+	}
+
+	/** Logs in to the server stand-in, leaving any world first. */
+	public static void multiplayer() throws Exception
+	{
+		if (mc.e != null) mc.leaveWorld();
+		mc.a(new awu(mc, "127.0.0.1", mc.server.getPort()));
+
+		for (int i = 0; i < 200 && (mc.e == null || !mc.e.isRemote); i++)
+		{
+			Thread.sleep(10);
+			tick();
+		}
+
+		if (mc.e == null) throw new IllegalStateException("no login");
+	}
+
+	/** Waits for packets in flight to arrive and be handled. */
+	public static void settle() throws Exception
+	{
+		for (int i = 0; i < 10; i++)
+		{
+			Thread.sleep(20);
+			tick();
+		}
+	}
+
+	/** Presses and releases a key through the X server, a tick apart, and ticks after. */
+	public static void key(int keyCode) throws Exception
+	{
+		keyDown(keyCode);
+		tick();
+		keyUp(keyCode);
+		tick();
+	}
+
+	public static void keyDown(int keyCode) throws Exception
+	{
+		xdotool("keydown", keyCode);
+	}
+
+	public static void keyUp(int keyCode) throws Exception
+	{
+		xdotool("keyup", keyCode);
+	}
+
+	private static void xdotool(String action, int keyCode) throws Exception
+	{
+		String name = Keyboard.getKeyName(keyCode);
+		String[][] names = { { "ESCAPE", "Escape" }, { "RETURN", "Return" }, { "TAB", "Tab" }, { "DELETE", "Delete" }, { "SPACE", "space" },
+			{ "LSHIFT", "Shift_L" }, { "BACK", "BackSpace" }, { "GRAVE", "grave" }, { "UP", "Up" }, { "DOWN", "Down" } };
+
+		for (String[] pair : names)
+		{
+			if (pair[0].equals(name)) name = pair[1];
+		}
+
+		if (name.length() == 1) name = name.toLowerCase();
+		Process process = new ProcessBuilder("sh", "-c", "xdotool windowfocus --sync $(xdotool search --name '^Minecraft$' | head -1) " + action + " " + name).inheritIO().start();
+		if (process.waitFor() != 0) throw new IllegalStateException("xdotool failed");
+		Thread.sleep(30);
+	}
+
+	/** A left click (press and release) on the open screen, in GUI pixels. */
+	public static void click(int x, int y)
+	{
+		mc.r.a(x, y, 0);
+		mc.r.b(x, y, 0);
+	}
+
+	/** A key typed on the open screen. */
+	public static void type(char keyChar, int keyCode)
+	{
+		mc.r.a(keyChar, keyCode);
+	}
+
+	/** Types each character of a text on the open screen. */
+	public static void type(String text)
+	{
+		for (char c : text.toCharArray())
+		{
+			type(c, 0);
+		}
+	}
+
+	/** The button with an id on the open screen, or null. */
+	public static arl button(int id)
+	{
+		for (Object button : mc.r.i)
+		{
+			if (((arl)button).f == id) return (arl)button;
+		}
+
+		return null;
+	}
+
+	/** Clicks the middle of the button with an id on the open screen. */
+	public static void clickButton(int id)
+	{
+		mc.r.c();
+		arl button = button(id);
+		if (button instanceof GuiButton) ((GuiButton)button).a(mc, -1, -1);
+		click(button.c + button.a / 2, button.d + button.b / 2);
+	}
+}
