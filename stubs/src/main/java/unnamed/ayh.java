@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-public class ayh extends NetHandler
+public class ayh extends eg
 {
 	protected final Minecraft mc;
 	private Socket socket;

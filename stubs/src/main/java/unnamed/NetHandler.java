@@ -1,8 +1,0 @@
-/*
- * Host stand-in: NetHandler under its readable name.
- */
-package unnamed;
-
-public class NetHandler extends eg
-{
-}
