@@ -78,12 +78,15 @@ public class JInputComponentRegistryTest
 		enumerate(pad("Pad", a, b), new Pad("Other", Controller.Type.STICK, 3, c));
 		assertEquals(set(a, b), set(registry.GetComponents("/gamepad/*/*/*/*/*")));
 		assertEquals(set(a, c), set(registry.GetComponents("///*//0/a")));
+		// An empty last segment is a wildcard too.
+		assertEquals(set(a, b), set(registry.GetComponents("/gamepad/Pad/USB port/2/0/")));
 	}
 
 	@Test
 	public void getControllersFindsEachMatchingController()
 	{
-		Pad one = pad("One", part("a")), two = pad("Two", part("a"));
+		// One matches twice (ids a at indexes 0 and 1); Two must still be found.
+		Pad one = pad("One", part("a"), part("a")), two = pad("Two", part("a"));
 		enumerate(one, two, new Pad("Stick", Controller.Type.STICK, 2, part("a")));
 		assertEquals(set(one, two), set(registry.GetControllers("/gamepad/*/*/*/*/a")));
 	}

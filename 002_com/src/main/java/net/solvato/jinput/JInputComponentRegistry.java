@@ -112,10 +112,12 @@ public class JInputComponentRegistry
 		do
 		{
 			controller = this.GetController(controllerKey, controllerIndex++);
-			if (controllers.contains(controller)) controller = null;
+			// A controller comes once for each matching component, so a repeat is skipped; an
+			// exact key, which gives the same controller every time, yields one result.
+			if (controllers.contains(controller)) continue;
 			if (controller != null) controllers.add(controller);
 		}
-		while (controller != null && controllers.size() < 32);
+		while (controller != null && controllers.size() < 32 && !JInputComponentRegistry.controllers.containsKey(controllerKey));
 		
 		return controllers;
 	}
@@ -180,9 +182,9 @@ public class JInputComponentRegistry
 	
 	public static String[] Unformat(String str)
 	{
-		// Splits only on slashes without a preceding backslash, then turns "\/" back into "/",
-		// undoing Format.
-		String[] path = str.split("(?<!\\\\)/");
+		// Splits only on slashes without a preceding backslash, keeping empty segments (the last
+		// one too), then turns "\/" back into "/", undoing Format.
+		String[] path = str.split("(?<!\\\\)/", -1);
 		for (int i = 0; i < path.length; i++)
 		{
 			path[i] = path[i].replaceAll("\\\\/", "/");
