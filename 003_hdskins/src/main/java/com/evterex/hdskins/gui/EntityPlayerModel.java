@@ -1,5 +1,6 @@
 /*
- * TODO: a player-model entity.
+ * A player model standing on its own: an entity that RenderPlayerModel draws as a player wearing
+ * the skin at its address (cu).
  */
 package com.evterex.hdskins.gui;
 
