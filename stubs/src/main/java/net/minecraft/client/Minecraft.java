@@ -59,19 +59,25 @@ public class Minecraft
 
 		while (minecraft.running && !Display.isCloseRequested())
 		{
-			minecraft.S.a();
-
-			for (int tick = 0; tick < minecraft.S.b; tick++)
-			{
-				minecraft.runTick();
-			}
-
-			minecraft.runFrame(minecraft.S.c, minecraft.S.b > 0);
+			minecraft.loop();
 			Display.sync(20);
 		}
 
 		Display.destroy();
 		System.exit(0);
+	}
+
+	/** One pass of the loop: the timer (S) gives the ticks due, then a frame is drawn. */
+	public void loop()
+	{
+		this.S.a();
+
+		for (int tick = 0; tick < this.S.b; tick++)
+		{
+			this.runTick();
+		}
+
+		this.runFrame(this.S.c, this.S.b > 0);
 	}
 
 	public Minecraft()

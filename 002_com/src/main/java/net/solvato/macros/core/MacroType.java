@@ -1,5 +1,5 @@
 /*
- * TODO: names of macro keys.
+ * Names of the keys macros are bound to.
  */
 package net.solvato.macros.core;
 

@@ -1,5 +1,5 @@
 /*
- * TODO: the Macros mod's key bindings.
+ * The Macros mod's key binding: the macro key, ` by default.
  */
 package net.solvato.macros.input;
 
