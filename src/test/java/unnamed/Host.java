@@ -126,7 +126,7 @@ public final class Host
 	{
 		String name = Keyboard.getKeyName(keyCode);
 		String[][] names = { { "ESCAPE", "Escape" }, { "RETURN", "Return" }, { "TAB", "Tab" }, { "DELETE", "Delete" }, { "SPACE", "space" },
-			{ "LSHIFT", "Shift_L" }, { "BACK", "BackSpace" }, { "GRAVE", "grave" }, { "UP", "Up" }, { "DOWN", "Down" } };
+			{ "LSHIFT", "Shift_L" }, { "LCONTROL", "Control_L" }, { "BACK", "BackSpace" }, { "GRAVE", "grave" }, { "UP", "Up" }, { "DOWN", "Down" } };
 
 		for (String[] pair : names)
 		{

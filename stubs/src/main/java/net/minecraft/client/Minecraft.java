@@ -49,6 +49,8 @@ public class Minecraft
 	public boolean running = true;
 	/** The server stand-in, on the port of the property standin.server.port (25565 when not set). */
 	public ServerStandIn server;
+	/** The player controller: a new one for each world entered. */
+	public Object playerController;
 	private asz S = new asz(20.0F);
 	private long lastTitleWorld;
 
@@ -173,6 +175,7 @@ public class Minecraft
 	public void loadWorld(ayp world, ayh connection, int entityId)
 	{
 		this.e = world;
+		this.playerController = new Object();
 		this.g = new ays(this, world, this.session, connection);
 		this.g.k = entityId;
 		this.g.b(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
