@@ -5,7 +5,7 @@ package unnamed;
 
 public class RenderManager extends bbu
 {
-	public static final RenderManager instance = (RenderManager)a;
+	public static RenderManager instance;
 	public ItemRenderer itemRenderer = new ItemRenderer();
 	/** The game's render engine, set by the game. */
 	public TextureManager textureManager;

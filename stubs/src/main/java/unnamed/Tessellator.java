@@ -5,7 +5,7 @@ package unnamed;
 
 public class Tessellator extends baz
 {
-	public static final Tessellator instance = (Tessellator)azb.a;
+	public static Tessellator instance;
 
 	public void startDrawingQuads()
 	{

@@ -12,7 +12,14 @@ import org.lwjgl.opengl.GL11;
 
 public class azb
 {
-	public static final azb a = new Tessellator();
+	public static final azb a;
+
+	static
+	{
+		// Set from here, so the two names hold the one instance whichever class loads first.
+		a = Tessellator.instance = new Tessellator();
+	}
+
 	private int mode;
 	private List vertices = new ArrayList();
 

@@ -14,7 +14,14 @@ import org.lwjgl.opengl.GL11;
 
 public class bbu
 {
-	public static final bbu a = new RenderManager();
+	public static final bbu a;
+
+	static
+	{
+		// Set from here, so the two names hold the one instance whichever class loads first.
+		a = RenderManager.instance = new RenderManager();
+	}
+
 	private final Map renderers = new HashMap();
 
 	protected bbu()
