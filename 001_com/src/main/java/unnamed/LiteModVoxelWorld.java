@@ -130,7 +130,7 @@ public class LiteModVoxelWorld
 		this.fogBlue = (this.config.getIntProperty("fogBlue") / 255.0F);
 		this.fogAlpha = (this.config.getIntProperty("fogAlpha") / 255.0F);
 		clearWater = this.config.getBoolProperty("clearWater");
-		clearLava = this.config.getBoolProperty("clearWater");
+		clearLava = this.config.getBoolProperty("clearLava");
 		renderVoidFog = this.config.getBoolProperty("renderVoidFog");
 		renderFPFire = this.config.getBoolProperty("renderFPBurn");
 		drawHUD();

@@ -36,9 +36,9 @@ public class VoxelWorldConfig
 		this.properties = new Properties(this.defaults);
 		this.file = new File(Minecraft.b(), "mods/VoxelMods/voxelworld.properties");
 
-		try
+		try (FileInputStream in = new FileInputStream(this.file))
 		{
-			this.properties.load(new FileInputStream(this.file));
+			this.properties.load(in);
 		}
 		catch (Exception ex)
 		{
@@ -47,7 +47,8 @@ public class VoxelWorldConfig
 
 	public boolean getBoolProperty(String key)
 	{
-		return Boolean.parseBoolean(this.properties.getProperty(key));
+		String value = this.properties.getProperty(key).trim();
+		return value.equalsIgnoreCase("true") || !value.equalsIgnoreCase("false") && Boolean.parseBoolean(this.defaults.getProperty(key));
 	}
 
 	public int getIntProperty(String key)
@@ -78,10 +79,11 @@ public class VoxelWorldConfig
 	{
 		this.properties.setProperty(key, String.valueOf(value));
 
-		try
+		this.file.getParentFile().mkdirs();
+
+		try (FileOutputStream out = new FileOutputStream(this.file))
 		{
-			this.file.getParentFile().mkdirs();
-			this.properties.store(new FileOutputStream(this.file), "VoxelWorld settings");
+			this.properties.store(out, "VoxelWorld settings");
 		}
 		catch (Exception ex)
 		{
