@@ -217,8 +217,6 @@ public class VoxelWorldGUI extends GuiScreen
 		}
 
 		List blocks = LiteModVoxelWorld.enumeratedBlocks;
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 		for (int n = this.first; n < Math.min(blocks.size(), this.first + this.perPage); n++)
 		{
