@@ -1201,6 +1201,7 @@ public class GuiInventoryEx extends aul
         		mouseOverIndex = displayItems.size();
         	sortedManually.remove(draggingItem);
         	sortedManually.add(mouseOverIndex, draggingItem);
+        	ApplyFilter();
         }
     }
     

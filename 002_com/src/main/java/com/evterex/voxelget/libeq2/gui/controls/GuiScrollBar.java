@@ -1,5 +1,9 @@
 /*
- * TODO: a scroll bar control.
+ * A scroll bar control: a track with a thumb whose length shows how much of the content is in
+ * view. The value runs from min to max. Dragging the thumb moves it; pressing the track beside the
+ * thumb pages it toward the mouse, and again every few ticks (updateCounter, which the owner
+ * advances) while the button is held. It lives in a screen's control list, which draws it and
+ * hands it presses and releases; h hides it.
  */
 package com.evterex.voxelget.libeq2.gui.controls;
 
@@ -20,6 +24,12 @@ public class GuiScrollBar extends atb
 	private int min;
 	private int max;
 	private final ScrollBarOrientation orientation;
+	/**
+	 * Where along the thumb it was grabbed, or -1 while it is not dragged.
+	 */
+	private int dragOffset = -1;
+	private boolean paging;
+	private int nextPage;
 
 	public GuiScrollBar(Minecraft minecraft, int id, int x, int y, int width, int height, int min, int max, ScrollBarOrientation orientation)
 	{
@@ -51,5 +61,103 @@ public class GuiScrollBar extends atb
 		this.d = y;
 		this.a = width;
 		this.b = height;
+	}
+
+	private int Length()
+	{
+		return this.orientation == ScrollBarOrientation.Vertical ? this.b : this.a;
+	}
+
+	/**
+	 * A point's distance from the start of the track, along the bar.
+	 */
+	private int Along(int mouseX, int mouseY)
+	{
+		return this.orientation == ScrollBarOrientation.Vertical ? mouseY - this.d : mouseX - this.c;
+	}
+
+	/**
+	 * The track's share that the view takes of the whole (view plus range), at least 8 pixels.
+	 */
+	private int ThumbSize()
+	{
+		int length = this.Length();
+		return Math.min(length, Math.max(8, length * length / Math.max(1, length + this.max - this.min)));
+	}
+
+	private int ThumbPos()
+	{
+		return this.max > this.min ? (this.value - this.min) * (this.Length() - this.ThumbSize()) / (this.max - this.min) : 0;
+	}
+
+	private void Page(int along)
+	{
+		int thumbPos = this.ThumbPos();
+		if (along < thumbPos) this.SetValue(this.value - this.Length());
+		else if (along >= thumbPos + this.ThumbSize()) this.SetValue(this.value + this.Length());
+	}
+
+	/**
+	 * Draws the bar; while the thumb is held, it first follows the mouse.
+	 */
+	@Override
+	public void a(Minecraft minecraft, int mouseX, int mouseY)
+	{
+		if (!this.h) return;
+
+		int along = this.Along(mouseX, mouseY);
+		int travel = this.Length() - this.ThumbSize();
+
+		if (this.dragOffset >= 0 && travel > 0)
+		{
+			this.SetValue(this.min + (along - this.dragOffset) * (this.max - this.min) / travel);
+		}
+		else if (this.paging && this.updateCounter >= this.nextPage)
+		{
+			this.Page(along);
+			this.nextPage = this.updateCounter + 2;
+		}
+
+		int thumbPos = this.ThumbPos();
+		int thumbEnd = thumbPos + this.ThumbSize();
+		int colour = this.dragOffset >= 0 ? 0xFFE0E0E0 : 0xFFA0A0A0;
+		this.a(this.c, this.d, this.c + this.a, this.d + this.b, 0x80000000);
+
+		if (this.orientation == ScrollBarOrientation.Vertical)
+			this.a(this.c + 3, this.d + thumbPos, this.c + this.a - 3, this.d + thumbEnd, colour);
+		else
+			this.a(this.c + thumbPos, this.d + 3, this.c + thumbEnd, this.d + this.b - 3, colour);
+	}
+
+	/**
+	 * A press on the bar grabs the thumb, or pages when it lands on the track beside it.
+	 */
+	@Override
+	public boolean c(Minecraft minecraft, int mouseX, int mouseY)
+	{
+		if (!super.c(minecraft, mouseX, mouseY)) return false;
+
+		int along = this.Along(mouseX, mouseY);
+		int thumbPos = this.ThumbPos();
+
+		if (along >= thumbPos && along < thumbPos + this.ThumbSize())
+		{
+			this.dragOffset = along - thumbPos;
+		}
+		else
+		{
+			this.Page(along);
+			this.paging = true;
+			this.nextPage = this.updateCounter + 6;
+		}
+
+		return true;
+	}
+
+	@Override
+	public void a(int mouseX, int mouseY)
+	{
+		this.dragOffset = -1;
+		this.paging = false;
 	}
 }
