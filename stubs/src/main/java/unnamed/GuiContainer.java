@@ -1,14 +1,12 @@
 /*
  * Host stand-in: GuiContainer, a 176 by 166 panel of slots holding the player's inventory: armour
  * slots 5 to 8, main slots 9 to 35 and the hotbar 36 to 44. Its items are drawn with the shared
- * itemRenderer, flat (lighting and depth test off); the private c(x, y) finds the slot under a point.
+ * itemRenderer; the private c(x, y) finds the slot under a point.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.lwjgl.opengl.GL11;
 
 public class GuiContainer extends GuiScreen
 {
@@ -61,8 +59,6 @@ public class GuiContainer extends GuiScreen
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks)
 	{
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		this.e();
 		int left = (this.width - this.xSize) / 2;
 		int top = (this.height - this.ySize) / 2;

@@ -3,7 +3,8 @@
  * runs the loop: 20 ticks a second, each followed by a frame. A tick reads the keyboard and mouse
  * (to the open screen, else to the key bindings and the game's own keys: Escape the game menu, E
  * the inventory, T the chat), updates the screen, the world's entities and the connection. A frame
- * draws the world's entities through their renderers, the HUD and the screen, then calls the mods.
+ * draws the world's entities through their renderers, the HUD and the screen (flat: lighting and depth
+ * test off), then calls the mods.
  * The game folder is the system property minecraft.dir. Field names follow the files: e the world,
  * g the player, r (also currentScreen) the screen, o (also renderEngine) the textures, p (also
  * fontRenderer) the font, y the settings, C (also texturePackRepository) the texture packs, v the
@@ -269,6 +270,8 @@ public class Minecraft
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 
 		if (this.e != null && !v()) this.v.a(partialTicks);
 
