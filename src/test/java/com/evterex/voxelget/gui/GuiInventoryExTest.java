@@ -8,6 +8,7 @@ package com.evterex.voxelget.gui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ public class GuiInventoryExTest
 {
 	/** The host's 21 items in the order of the item table. */
 	static final int[] listed = { 1, 2, 3, 4, 5, 12, 17, 18, 20, 35, 50, 52, 80, 260, 261, 276, 277, 278, 279, 293, 346 };
+	/** The grid's top: 16 while the search bar shows. */
 	static int top;
 
 	@BeforeClass
@@ -99,6 +101,7 @@ public class GuiInventoryExTest
 		return ids;
 	}
 
+	/** Clicks a line of the options box, opening and closing it around. */
 	static void options(int line)
 	{
 		press(215, 30, 0);
@@ -106,12 +109,14 @@ public class GuiInventoryExTest
 		press(215, 30, 0);
 	}
 
+	/** Types on the screen after a frame (which focuses the filter); \b is a backspace. */
 	static void type(String text)
 	{
 		Host.tick();
 		for (char c : text.toCharArray()) Host.type(c, c == '\b' ? Keyboard.KEY_BACK : 0);
 	}
 
+	/** What the server got: the lines of chat packets, or the data of VoxelPackets. */
 	static List<Object> sent(Class type)
 	{
 		List<Object> sent = new ArrayList<Object>();
@@ -130,7 +135,7 @@ public class GuiInventoryExTest
 		assertSame(screen, Host.mc.r);
 		assertEquals(1, grid(1)[0]);
 		press(215, 10, 0);
-		assertTrue(!VoxelGetModCore.enabled);
+		assertFalse(VoxelGetModCore.enabled);
 		Host.key(Keyboard.KEY_E);
 		assertNull(Host.mc.r);
 	}
@@ -241,15 +246,19 @@ public class GuiInventoryExTest
 	public void draggingTheScrollBarScrollsTheGrid() throws Exception
 	{
 		GuiInventoryEx screen = open(false);
-		// The cell at 313,226 is item 103 unscrolled; with the thumb dragged to the end, the last (220).
+		// The cell at 313,226 is item 103 unscrolled, 211 a page (240) on, the last (220) at the end.
 		press(313, 226, 1);
+		press(417, 200, 0);
+		press(313, 226, 1);
+		press(417, 10, 0);
 		screen.a(417, 50, 0.0F);
 		screen.a(417, 50, 0);
 		screen.a(417, 239, 0.0F);
 		screen.b(417, 239, 0);
 		press(313, 226, 1);
 		assertEquals(2256 + 103 - 21, inventory().a[0].c);
-		assertEquals(2256 + 199, inventory().a[1].c);
+		assertEquals(2256 + 211 - 21, inventory().a[1].c);
+		assertEquals(2256 + 199, inventory().a[2].c);
 	}
 
 	@Test
