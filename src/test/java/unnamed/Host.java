@@ -143,7 +143,7 @@ public final class Host
 	public static void click(int x, int y)
 	{
 		mc.r.a(x, y, 0);
-		mc.r.b(x, y, 0);
+		if (mc.r != null) mc.r.b(x, y, 0);
 	}
 
 	/** A key typed on the open screen. */
