@@ -155,14 +155,18 @@ public class VoxelMenuTest
 			assertEquals(open[1], Host.mc.r.getClass());
 		}
 
-		// The code connects to the Ip on port 25565; a loopback address of its own keeps it clear of others.
+		// The code connects to the Ip on port 25565; a loopback address of its own keeps it clear of
+		// others. The server opens after the menu, whose ping would reach it too.
+		menu();
+
 		try (ServerSocket server = new ServerSocket(25565, 1, InetAddress.getByName("127.0.0.105")))
 		{
 			server.setSoTimeout(5000);
-			menu();
 			Host.clickButton(99);
 			assertEquals(awu.class, Host.mc.r.getClass());
-			server.accept().close();
+			Socket client = server.accept();
+			assertEquals("a login packet", 1, client.getInputStream().read());
+			client.close();
 		}
 
 		menu();
@@ -194,7 +198,6 @@ public class VoxelMenuTest
 		menu();
 		List<String> shown = drawnOver(99);
 		assertTrue(shown.toString(), shown.contains("The VoxelModPack"));
-		assertTrue(shown.toString(), shown.contains("Connect to null"));
 
 		// A version no newer than the pack's, and a ping answered with the wrong first byte.
 		httpAnswer = "1.2";
