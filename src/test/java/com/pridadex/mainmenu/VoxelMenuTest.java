@@ -105,6 +105,20 @@ public class VoxelMenuTest
 		return (GuiMainMenuPridaDex)Host.mc.r;
 	}
 
+	/** What the menu draws over a button once its info thread has answered (or given up). */
+	static List<String> answered(int id, String expected) throws Exception
+	{
+		List<String> shown = drawnOver(id);
+
+		for (int i = 0; i < 50 && !shown.contains(expected); i++)
+		{
+			Thread.sleep(20);
+			shown = drawnOver(id);
+		}
+
+		return shown;
+	}
+
 	/** What a frame of the open screen draws with the mouse over the button with an id. */
 	static List<String> drawnOver(int id)
 	{
@@ -156,7 +170,7 @@ public class VoxelMenuTest
 		}
 
 		// The code connects to the Ip on port 25565; a loopback address of its own keeps it clear of
-		// others. The server opens after the menu, whose ping would reach it too.
+		// others. The menu's own ping (byte 254) may reach it too, and is passed over.
 		menu();
 
 		try (ServerSocket server = new ServerSocket(25565, 1, InetAddress.getByName("127.0.0.105")))
@@ -164,9 +178,16 @@ public class VoxelMenuTest
 			server.setSoTimeout(5000);
 			Host.clickButton(99);
 			assertEquals(awu.class, Host.mc.r.getClass());
-			Socket client = server.accept();
-			assertEquals("a login packet", 1, client.getInputStream().read());
-			client.close();
+			int first = 254;
+
+			while (first == 254)
+			{
+				Socket client = server.accept();
+				first = client.getInputStream().read();
+				client.close();
+			}
+
+			assertEquals("a login packet", 1, first);
 		}
 
 		menu();
@@ -185,10 +206,22 @@ public class VoxelMenuTest
 		pingFirstByte = 255;
 		settings("Text=Test Pack\nVersion=1.2", "Ip=127.0.0.1:" + ping.getLocalPort() + "\nText=Box\n");
 		menu();
-		List<String> shown = drawnOver(99);
-		assertTrue(shown.toString(), shown.contains("Test Pack"));
+		assertTrue(answered(99, "UPDATE AVAILABLE (version 1.5)").contains("Test Pack"));
+		List<String> shown = answered(99, "Player Count: 3/20");
 		assertTrue(shown.toString(), shown.contains("UPDATE AVAILABLE (version 1.5)"));
 		assertTrue(shown.toString(), shown.contains("Player Count: 3/20"));
+	}
+
+	@Test
+	public void menuDoesNotWaitForASilentServer() throws Exception
+	{
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")))
+		{
+			settings(null, "Ip=127.0.0.1:" + silent.getLocalPort() + "\nText=Box\n");
+			long start = System.currentTimeMillis();
+			menu();
+			assertTrue(System.currentTimeMillis() - start < 1000);
+		}
 	}
 
 	@Test
@@ -204,14 +237,14 @@ public class VoxelMenuTest
 		pingFirstByte = 0;
 		settings("Text=Test Pack\nVersion=1.2", "Ip=127.0.0.1:" + ping.getLocalPort() + "\nText=Box\n");
 		menu();
-		shown.addAll(drawnOver(99));
+		shown.addAll(answered(99, "Player Count: 3/20"));
 
 		// An answer that is not a number.
 		httpAnswer = "soon";
 		pingFirstByte = 255;
 		settings("Text=Test Pack\nVersion=1.2", null);
 		menu();
-		shown.addAll(drawnOver(99));
+		shown.addAll(answered(99, "Player Count: 3/20"));
 
 		for (String text : shown)
 		{

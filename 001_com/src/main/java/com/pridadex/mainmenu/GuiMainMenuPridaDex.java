@@ -151,7 +151,7 @@ public class GuiMainMenuPridaDex extends bcz {
 		// neither, versionText keeps its checking message and playersText stays null.
 		if (updateServerURL != null || serverIP != null) {
 			ThreadMainMenuInfo infoFetchThread = new ThreadMainMenuInfo(this, updateServerURL, serverIP);
-			infoFetchThread.run();
+			infoFetchThread.start();
 		}
 	}
 
