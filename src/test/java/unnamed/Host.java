@@ -5,9 +5,20 @@
  */
 package unnamed;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileWriter;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.client.Minecraft;
 
@@ -126,7 +137,8 @@ public final class Host
 	{
 		String name = Keyboard.getKeyName(keyCode);
 		String[][] names = { { "ESCAPE", "Escape" }, { "RETURN", "Return" }, { "TAB", "Tab" }, { "DELETE", "Delete" }, { "SPACE", "space" },
-			{ "LSHIFT", "Shift_L" }, { "BACK", "BackSpace" }, { "GRAVE", "grave" }, { "UP", "Up" }, { "DOWN", "Down" } };
+			{ "LSHIFT", "Shift_L" }, { "BACK", "BackSpace" }, { "GRAVE", "grave" }, { "UP", "Up" }, { "DOWN", "Down" },
+			{ "END", "End" }, { "ADD", "KP_Add" }, { "SUBTRACT", "KP_Subtract" } };
 
 		for (String[] pair : names)
 		{
@@ -179,5 +191,59 @@ public final class Host
 		arl button = button(id);
 		if (button instanceof GuiButton) ((GuiButton)button).a(mc, -1, -1);
 		click(button.c + button.a / 2, button.d + button.b / 2);
+	}
+
+	/** The body the web answers for each path, the paths asked for, and a gate the answers wait at. */
+	public static final Map<String, String> pages = new ConcurrentHashMap<String, String>();
+	public static final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+	public static volatile CountDownLatch gate;
+
+	/**
+	 * Answers HTTP on 127.0.0.1 and makes it the JVM's proxy, so every http URL comes here: a path
+	 * of pages gets its body (the second half once the gate, if any, opens), any other a 404.
+	 */
+	public static void web() throws Exception
+	{
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			asked.add(path);
+			byte[] body = pages.containsKey(path) ? pages.get(path).getBytes("UTF-8") : null;
+			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+
+			if (body != null)
+			{
+				OutputStream out = exchange.getResponseBody();
+				out.write(body, 0, body.length / 2);
+				out.flush();
+
+				try
+				{
+					if (gate != null) gate.await(20, TimeUnit.SECONDS);
+				}
+				catch (InterruptedException ex)
+				{
+				}
+
+				out.write(body, body.length / 2, body.length - body.length / 2);
+			}
+
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	}
+
+	/** A font that keeps every text it draws. */
+	public static class Font extends atq
+	{
+		public final List<String> drawn = Collections.synchronizedList(new ArrayList<String>());
+
+		protected int draw(String text, int x, int y, int colour, boolean shadow)
+		{
+			this.drawn.add(text);
+			return super.draw(text, x, y, colour, shadow);
+		}
 	}
 }

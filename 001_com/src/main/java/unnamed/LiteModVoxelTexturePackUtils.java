@@ -55,6 +55,9 @@ public class LiteModVoxelTexturePackUtils
 		if (core != null) {
 			if (inGame) {
 				core.TickInGame(partialTicks, minecraft, clock);
+			} else {
+				// Out of the world the core hears of the disconnect, as nothing else tells it.
+				core.ServerDisconnect(null);
 			}
 			if (minecraft.r != null) {
 				core.TickInGui(partialTicks, minecraft, minecraft.r);
@@ -75,6 +78,11 @@ public class LiteModVoxelTexturePackUtils
 		ModUtilities.addRenderer(EntityRenderHook.class, new RenderRenderHook());
 		ModUtilities.addRenderer(oy.class, new RenderDragon());
 		ModUtilities.addRenderer(pa.class, new RenderWither());
+
+		// Items with damage values are wrapped, so that damagevalues.append can name each value.
+		for (tt item : tt.e) {
+			if (item != null && item.l()) ItemProxy.RegisterOverride(item);
+		}
 
 		// Slot 52 is cleared so that the BlockMobSpawner built next with id 52 is created while
 		// that slot is empty.

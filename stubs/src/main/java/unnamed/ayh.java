@@ -28,6 +28,8 @@ public class ayh extends NetHandler
 	private DataOutputStream out;
 	private final List received = Collections.synchronizedList(new ArrayList());
 	public String disconnected;
+	/** The server's host name; null for the single-player world. */
+	public String host;
 
 	/** The single-player world's connection. */
 	public ayh(Minecraft minecraft)
@@ -38,6 +40,7 @@ public class ayh extends NetHandler
 	public ayh(Minecraft minecraft, String host, int port) throws IOException
 	{
 		this.mc = minecraft;
+		this.host = host;
 		this.socket = new Socket();
 		this.socket.connect(new InetSocketAddress(host, port), 5000);
 		this.out = new DataOutputStream(this.socket.getOutputStream());
