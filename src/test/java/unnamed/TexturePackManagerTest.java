@@ -137,6 +137,8 @@ public class TexturePackManagerTest
 	{
 		Host.singleplayer();
 		mc.e.a(500, new pp());
+		Host.tick();
+		assertNull(bai.c);
 		mc.e.a(501, new pr());
 		Host.tick();
 		assertNull(bai.c);

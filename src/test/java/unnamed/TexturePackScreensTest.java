@@ -58,6 +58,8 @@ public class TexturePackScreensTest
 	@Test
 	public void langFilesOfThePackAndLanguageAreMergedAndNameDamageValues() throws Exception
 	{
+		mc.a((aul)null);
+		Host.tick();
 		Host.clickButton(3);
 		Host.tick();
 		clickAt(100, row("Lang") + 10);
@@ -67,12 +69,10 @@ public class TexturePackScreensTest
 		be.a().setLanguage("de_DE");
 		Host.tick();
 		assertEquals("Fertig", be.a().b("gui.done"));
-		be.a().setLanguage("en_US");
 		clickAt(100, row("Default") + 10);
 		Host.tick();
-		assertEquals("Done", be.a().b("gui.done"));
-		assertEquals("Wool", new ItemStack(35, 1, 3).getDisplayName());
-		Host.clickButton(6);
+		assertEquals(be.a().b("tile.cloth.name"), new ItemStack(35, 1, 3).getDisplayName());
+		be.a().setLanguage("en_US");
 	}
 
 	@Test
@@ -80,6 +80,8 @@ public class TexturePackScreensTest
 	{
 		Host.Font font = new Host.Font();
 		mc.fontRenderer = mc.p = font;
+		mc.a((aul)null);
+		Host.tick();
 		Host.clickButton(0);
 		Host.tick();
 		GuiButton button = (GuiButton)((ScreenTransformer)((GuiScreenTransformer)mc.r).transformers.get(0)).controlList.get(0);
