@@ -49,16 +49,16 @@ public class VoxelTexturesTimeTest
 	public void keysFreezeAndOffsetTheTimeAndRestoreTheServersTime() throws Exception
 	{
 		Host.Font font = new Host.Font();
-		Object core = null;
+		Object timeManager = null;
 
 		for (Object mod : com.mumfrey.liteloader.core.LiteLoader.getInstance().getLoadedMods())
 		{
-			if (mod instanceof LiteModVoxelTexturePackUtils) core = ((LiteModVoxelTexturePackUtils)mod).core.timeManager;
+			if (mod instanceof LiteModVoxelTexturePackUtils) timeManager = ((LiteModVoxelTexturePackUtils)mod).core.timeManager;
 		}
 
 		Field field = TimeManager.class.getDeclaredField("fontRenderer");
 		field.setAccessible(true);
-		field.set(core, font);
+		field.set(timeManager, font);
 		mc.server.send(new fa(9000L));
 		Host.settle();
 		Host.key(Keyboard.KEY_END);
