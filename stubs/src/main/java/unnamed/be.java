@@ -26,9 +26,10 @@ public class be
 		return this.b.getProperty(key, key);
 	}
 
-	/** Switches to another language and reads its table. */
+	/** Switches to another language and reads its table; the language in use stays as it is. */
 	public void setLanguage(String language)
 	{
+		if (language.equals(this.language)) return;
 		Properties table = new Properties();
 
 		try
