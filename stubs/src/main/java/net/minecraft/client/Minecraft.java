@@ -3,7 +3,8 @@
  * runs the loop: 20 ticks a second, each followed by a frame. A tick reads the keyboard and mouse
  * (to the open screen, else to the key bindings and the game's own keys: Escape the game menu, E
  * the inventory, T the chat), updates the screen, the world's entities and the connection. A frame
- * draws the world's entities through their renderers, the HUD and the screen, then calls the mods.
+ * draws the world's entities through their renderers, the HUD and the screen (flat: lighting and depth
+ * test off), then calls the mods.
  * The game folder is the system property minecraft.dir. Field names follow the files: e the world,
  * g the player, r (also currentScreen) the screen, o (also renderEngine) the textures, p (also
  * fontRenderer) the font, y the settings, C (also texturePackRepository) the texture packs, v the
@@ -49,8 +50,9 @@ public class Minecraft
 	public boolean running = true;
 	/** The server stand-in, on the port of the property standin.server.port (25565 when not set). */
 	public ServerStandIn server;
+	/** The player controller: a new one for each world entered. */
+	public Object playerController;
 	private asz S = new asz(20.0F);
-	private long lastTitleWorld;
 
 	public static void main(String[] args) throws Exception
 	{
@@ -181,6 +183,7 @@ public class Minecraft
 	public void loadWorld(ayp world, ayh connection, int entityId)
 	{
 		this.e = world;
+		this.playerController = new Object();
 		this.g = new ays(this, world, this.session, connection);
 		this.g.k = entityId;
 		this.g.b(0.0D, 64.0D, 0.0D, 0.0F, 0.0F);
@@ -277,6 +280,8 @@ public class Minecraft
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 
 		if (this.e != null && !v()) this.v.a(partialTicks);
 
