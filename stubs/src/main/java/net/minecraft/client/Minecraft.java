@@ -119,8 +119,6 @@ public class Minecraft
 		Display.create();
 		Keyboard.create();
 		Mouse.create();
-		// Screens draw at one depth, so with depth testing on each still covers what came before.
-		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		System.out.println("Blocks: " + Block.blocksList.length + ", items: " + tt.e.length);
 		this.C = this.texturePackRepository = new TexturePackList(b());
 		this.o = this.renderEngine = new TextureManager(this.C, this.y);
