@@ -88,6 +88,7 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 	public void init() {
 		mc = Minecraft.x();
 		this.client = VoxelPacketClient.GetInstance();
+		this.client.RegisterEncoder(new VoxelPlayerPayload.Encoder());
 		this.client.Subscribe(this, "VCHAT");
 		this.client.Subscribe(this, "VRANK");
 		this.client.Subscribe(this, "VRANKC");
@@ -166,11 +167,11 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 	}
 
 	/**
-	 * TODO: whether that player wears the hat.
+	 * Whether the models file gives that player the hat, as "Alice=gir,hat" does.
 	 */
 	public static boolean GetHatStatusForPlayer(EntityLiving player)
 	{
-		return false;
+		return player instanceof qg && VoxelPlayerRenderPlayer.GetModelSettings((qg)player).contains("hat");
 	}
 
 	@Override

@@ -32,7 +32,9 @@ public class VoxelPlayerConfig
 
 		try
 		{
-			this.properties.load(new FileInputStream(this.file));
+			FileInputStream in = new FileInputStream(this.file);
+			this.properties.load(in);
+			in.close();
 		}
 		catch (Exception ex)
 		{
@@ -41,7 +43,8 @@ public class VoxelPlayerConfig
 
 	public boolean getBoolProperty(String key)
 	{
-		return Boolean.parseBoolean(this.properties.getProperty(key));
+		String value = this.properties.getProperty(key).trim();
+		return value.equalsIgnoreCase("true") || !value.equalsIgnoreCase("false") && Boolean.parseBoolean(this.defaults.getProperty(key));
 	}
 
 	public int getIntProperty(String key)
@@ -75,7 +78,9 @@ public class VoxelPlayerConfig
 		try
 		{
 			this.file.getParentFile().mkdirs();
-			this.properties.store(new FileOutputStream(this.file), "VoxelPlayer settings");
+			FileOutputStream out = new FileOutputStream(this.file);
+			this.properties.store(out, "VoxelPlayer settings");
+			out.close();
 		}
 		catch (Exception ex)
 		{

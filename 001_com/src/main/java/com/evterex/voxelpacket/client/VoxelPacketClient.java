@@ -35,7 +35,7 @@ public class VoxelPacketClient implements IVoxelPacketHandler, IVoxelMessagePubl
 	private final Map<String, List<IVoxelMessageSubscriber>> subscribers = new HashMap<String, List<IVoxelMessageSubscriber>>();
 	private final List<IVoxelPacketEncoder> encoders = new ArrayList<IVoxelPacketEncoder>();
 	private final VoxelChatManager chatManager = new VoxelChatManager();
-	private IPacketSenderDelegate sender = this;
+	private final IPacketSenderDelegate sender = this;
 
 	public static VoxelPacketClient GetInstance()
 	{
@@ -91,11 +91,6 @@ public class VoxelPacketClient implements IVoxelPacketHandler, IVoxelMessagePubl
 	public VoxelChatManager GetChatManager()
 	{
 		return this.chatManager;
-	}
-
-	public void SetSender(IPacketSenderDelegate sender)
-	{
-		this.sender = sender;
 	}
 
 	public void SendMessageEx(String shortCode, Object data)
