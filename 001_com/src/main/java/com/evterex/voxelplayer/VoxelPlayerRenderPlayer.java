@@ -87,7 +87,7 @@ public class VoxelPlayerRenderPlayer extends Render
 		FontRenderer font = Minecraft.x().fontRenderer;
 		ays viewer = Minecraft.x().g;
 		double distance = Math.sqrt(Math.pow(player.posX - viewer.posX, 2) + Math.pow(player.posY - viewer.posY, 2) + Math.pow(player.posZ - viewer.posZ, 2));
-		double top = y + 2.2D;
+		double top = y + 2.55D;
 
 		if (!LiteModVoxelPlayer.hideNameActive && distance <= LiteModVoxelPlayer.renderNameDistance)
 		{
@@ -95,8 +95,8 @@ public class VoxelPlayerRenderPlayer extends Render
 			Integer rank = (Integer)LiteModVoxelPlayer.playerRankColourMap.get(player.bT);
 			int width = font.getStringWidth(name) / 2;
 			this.faceViewer(viewer, x, top, z, LiteModVoxelPlayer.nameScale);
-			Gui.drawRect(-width - 1, -1, width + 1, 8, 0x40000000);
-			font.drawString(name, -width, 0, LiteModVoxelPlayer.colorNamesByRank && rank != null ? rank : 0xFFFFFF);
+			Gui.drawRect(-width - 1, -10, width + 1, -1, 0x40000000);
+			font.drawString(name, -width, -9, LiteModVoxelPlayer.colorNamesByRank && rank != null ? rank : 0xFFFFFF);
 			GL11.glPopMatrix();
 			top += 0.25D * LiteModVoxelPlayer.nameScale;
 		}
