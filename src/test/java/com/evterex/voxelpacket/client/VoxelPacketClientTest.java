@@ -11,7 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.evterex.voxelget.VoxelGetModCore;
 import com.evterex.voxelpacket.common.Packet130VoxelPacket;
+import com.evterex.voxelpacket.common.VoxelMessage;
 import com.evterex.voxelpacket.common.interfaces.IChatSubscriber;
+import com.evterex.voxelpacket.common.interfaces.IVoxelMessagePublisher;
+import com.evterex.voxelpacket.common.interfaces.IVoxelMessageSubscriber;
 import com.evterex.voxelplayer.LiteModVoxelPlayer;
 import com.evterex.voxelplayer.VoxelPlayerEntityOtherPlayerMP;
 import com.evterex.voxelplayer.VoxelPlayerPayload;
@@ -54,15 +57,28 @@ public class VoxelPacketClientTest
 	@Test
 	public void messagesReachTheSubscribersOfTheirShortCodeWithTheirData() throws Exception
 	{
+		final List<Object> received = new ArrayList<Object>();
+		VoxelPacketClient.GetInstance().Subscribe(new IVoxelMessageSubscriber()
+		{
+			public void ReceiveMessage(IVoxelMessagePublisher publisher, VoxelMessage message)
+			{
+				received.addAll(Arrays.asList(message.GetShortCode(), message.<Object>Data()));
+			}
+
+			public void ReceiveMessageClassCastFailure(IVoxelMessagePublisher publisher, VoxelMessage message, ClassCastException ex)
+			{
+			}
+		}, "DLSTAC");
 		assertFalse(VoxelGetModCore.deleteEnabled);
 		Host.mc.server.send(new Packet130VoxelPacket("VRANK", rank("Alice", 0x123456)));
 		Host.settle();
 		assertEquals(0x123456, LiteModVoxelPlayer.playerRankColourMap.get("Alice"));
-		assertFalse("VRANK reached VoxelGET", VoxelGetModCore.deleteEnabled);
+		assertEquals(Arrays.asList(), received);
 
 		Host.mc.server.send(new Packet130VoxelPacket("DLSTAC", 4));
 		Host.settle();
 		assertTrue(VoxelGetModCore.deleteEnabled);
+		assertEquals(Arrays.asList("DLSTAC", 4), received);
 	}
 
 	@Test
