@@ -33,13 +33,16 @@ import unnamed.cm;
 public class VoxelPlayerTest
 {
 	private static VoxelPlayerConfig config;
+	private static List<Object> started;
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
 		Host.write("mods/VoxelMods/voxelplayer.ranks.properties", "Rank=FF8800\nShort=12345\nWord=zzzzzz\n");
 		Host.write("mods/VoxelMods/voxelplayer.models.properties", "Zim=gir,hat\nHatter=biped, hat\n");
+		Host.write("mods/VoxelMods/voxelplayer.properties", "nameScale=1.5\ncolorNamesByRank=yes\nbubbleLife=x\n");
 		Host.start();
+		started = Arrays.<Object>asList(LiteModVoxelPlayer.nameScale, LiteModVoxelPlayer.colorNamesByRank, LiteModVoxelPlayer.bubbleLife, LiteModVoxelPlayer.showDistance);
 
 		for (Object mod : LiteLoader.getInstance().getLoadedMods())
 		{
@@ -88,6 +91,12 @@ public class VoxelPlayerTest
 		List<Object> all = new ArrayList<Object>(player.chatMessages);
 		all.addAll(player.waitingMessages);
 		return all;
+	}
+
+	@Test
+	public void settingsComeFromTheFileWithDefaultsForMissingOrUnreadableValues()
+	{
+		assertEquals(Arrays.<Object>asList(1.5F, true, 8, false), started);
 	}
 
 	@Test
