@@ -196,6 +196,8 @@ public class VoxelPlayerTest
 		saved.load(new FileInputStream(Host.dir + "/mods/VoxelMods/voxelplayer.properties"));
 		assertEquals(String.valueOf(!hidden), saved.getProperty("hideNames"));
 		assertEquals(String.valueOf(range + 8), saved.getProperty("nameVisibilityRange"));
+		Host.clickButton(100);
+		assertEquals(null, Host.mc.r);
 	}
 
 	/** Pixels of the last frame, in its left or right half, within 24 of a colour in each channel. */
