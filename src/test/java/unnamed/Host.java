@@ -235,14 +235,14 @@ public final class Host
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 	}
 
-	/** A font that keeps every text it draws. */
+	/** A font that keeps every text it draws, once (not its shadow). */
 	public static class Font extends atq
 	{
 		public final List<String> drawn = Collections.synchronizedList(new ArrayList<String>());
 
 		protected int draw(String text, int x, int y, int colour, boolean shadow)
 		{
-			this.drawn.add(text);
+			if (!shadow) this.drawn.add(text);
 			return super.draw(text, x, y, colour, shadow);
 		}
 	}

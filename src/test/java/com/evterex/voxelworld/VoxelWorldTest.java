@@ -27,12 +27,12 @@ import org.lwjgl.input.Keyboard;
 import unnamed.Block;
 import unnamed.Host;
 import unnamed.LiteModVoxelWorld;
-import unnamed.atq;
 
 public class VoxelWorldTest
 {
 	static LiteModVoxelWorld mod;
-	static final List<String> hud = new ArrayList<String>();
+	static final Host.Font font = new Host.Font();
+	static final List<String> hud = font.drawn;
 	static float[] table;
 
 	@BeforeClass
@@ -42,14 +42,7 @@ public class VoxelWorldTest
 		Host.singleplayer();
 		for (Object loaded : LiteLoader.getInstance().getLoadedMods())
 			if (loaded instanceof LiteModVoxelWorld) mod = (LiteModVoxelWorld)loaded;
-		Host.mc.p = new atq()
-		{
-			public int a(String text, int x, int y, int colour)
-			{
-				hud.add(text);
-				return super.a(text, x, y, colour);
-			}
-		};
+		Host.mc.p = font;
 		table = Host.mc.e.v.g.clone();
 	}
 

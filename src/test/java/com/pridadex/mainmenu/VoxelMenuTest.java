@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -36,14 +35,14 @@ import unnamed.Host;
 import unnamed.Packet;
 import unnamed.arl;
 import unnamed.asw;
-import unnamed.atq;
 import unnamed.auf;
 import unnamed.awu;
 import unnamed.bep;
 
 public class VoxelMenuTest
 {
-	static final List<String> drawn = Collections.synchronizedList(new ArrayList<String>());
+	static final Host.Font font = new Host.Font();
+	static final List<String> drawn = font.drawn;
 	static volatile String httpAnswer;
 	static volatile int pingFirstByte;
 	static HttpServer http;
@@ -57,14 +56,7 @@ public class VoxelMenuTest
 	public static void start() throws Exception
 	{
 		Host.start();
-		Host.mc.p = new atq()
-		{
-			protected int draw(String text, int x, int y, int colour, boolean shadow)
-			{
-				if (!shadow) drawn.add(text);
-				return super.draw(text, x, y, colour, shadow);
-			}
-		};
+		Host.mc.p = font;
 		Host.mc.fontRenderer = Host.mc.p;
 
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -28,7 +27,6 @@ import org.lwjgl.input.Keyboard;
 
 import unnamed.Host;
 import unnamed.asz;
-import unnamed.atq;
 import unnamed.ate;
 import unnamed.ayn;
 import unnamed.fd;
@@ -47,15 +45,9 @@ public class MacrosTest
 		new GuiHideableChat(mc);
 		assertEquals("kept line", mc.v.b().lines().get(0));
 
-		final List<String> drawn = new ArrayList<String>();
-		mc.p = new atq()
-		{
-			public int a(String text, int x, int y, int colour)
-			{
-				drawn.add(text);
-				return super.a(text, x, y, colour);
-			}
-		};
+		Host.Font font = new Host.Font();
+		List<String> drawn = font.drawn;
+		mc.p = font;
 		Host.tick();
 		assertTrue(drawn.contains("kept line"));
 		MacroModSettings.hideChat = true;
