@@ -64,17 +64,18 @@ public class GuiContainer extends GuiScreen
 		int top = (this.height - this.ySize) / 2;
 		this.a(left, top, left + this.xSize, top + this.ySize, 0xFFC6C6C6);
 
+		Slot hovered = this.c(mouseX, mouseY);
+
 		for (Object slot : this.slots)
 		{
 			Slot shown = (Slot)slot;
-			this.a(left + shown.x - 1, top + shown.y - 1, left + shown.x + 17, top + shown.y + 17, shown == this.c(mouseX, mouseY) ? 0xFFFFFFFF : 0xFF8B8B8B);
-			tv stack = this.stackIn(shown);
+			this.a(left + shown.x - 1, top + shown.y - 1, left + shown.x + 17, top + shown.y + 17, shown == hovered ? 0xFFFFFFFF : 0xFF8B8B8B);
+			ItemStack stack = qw.readable(this.stackIn(shown));
 
 			if (stack != null)
 			{
-				ur shownStack = new ur(stack.c, stack.a, stack.j());
-				itemRenderer.a(this.fontRenderer, this.mc.o, shownStack, left + shown.x, top + shown.y);
-				itemRenderer.c(this.fontRenderer, this.mc.o, shownStack, left + shown.x, top + shown.y);
+				itemRenderer.a(this.fontRenderer, this.mc.o, stack, left + shown.x, top + shown.y);
+				itemRenderer.c(this.fontRenderer, this.mc.o, stack, left + shown.x, top + shown.y);
 			}
 		}
 

@@ -52,8 +52,9 @@ public class GuiTexturePackSlot extends aun
 		this.mouseX = mouseX;
 		this.mouseY = mouseY;
 		int left = (this.parent.width - this.width) / 2;
+		int count = this.packs().size();
 
-		for (int index = 0; index < this.packs().size(); index++)
+		for (int index = 0; index < count; index++)
 		{
 			int top = 32 + index * 36 - this.scrolled;
 			if (this.isSelected(index)) this.parent.a(left, top - 2, left + this.width, top + 34, 0xFF808080);

@@ -38,9 +38,9 @@ public class atr extends ats
 
 		for (int n = 0; n < 9; n++)
 		{
-			tv stack = inventory.a[n];
+			ItemStack stack = qw.readable(inventory.a[n]);
 			if (n == inventory.c) this.a(left + n * 20, size.height - 22, left + n * 20 + 22, size.height, 0x80FFFFFF);
-			if (stack != null) this.items.a(this.mc.p, this.mc.o, new ur(stack.c, stack.a, stack.j()), left + 3 + n * 20, size.height - 19);
+			if (stack != null) this.items.a(this.mc.p, this.mc.o, stack, left + 3 + n * 20, size.height - 19);
 		}
 
 		if (bai.c != null)

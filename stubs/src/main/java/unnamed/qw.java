@@ -49,7 +49,7 @@ public class qw
 	}
 
 	/** A stack made under an older name is shown under the readable one. */
-	private static ItemStack readable(tv stack)
+	static ItemStack readable(tv stack)
 	{
 		return stack == null || stack instanceof ItemStack ? (ItemStack)stack : new ItemStack(stack.c, stack.a, stack.j());
 	}
