@@ -5,7 +5,8 @@ package unnamed;
 
 public class GuiControls extends GuiScreen
 {
-	private final aul parent;
+	/** The screen Done goes back to. */
+	public final aul parent;
 	private final ast settings;
 
 	public GuiControls(aul parent, ast settings)

@@ -3,7 +3,7 @@
  * its hook, so each pickup of the player's reaches onItemPickup, which writes it to the log; it
  * installs the hookable timer and the hideable chat and registers the macro key. Each tick, where
  * the game has opened its own controls screen it shows GuiControlsEx instead, going back to the
- * screen shown before; in game, the macro key pressed while sneaking opens GuiMacroBind.
+ * same screen; in game, the macro key pressed while sneaking opens GuiMacroBind.
  */
 package net.solvato.macros;
 
@@ -21,15 +21,11 @@ import net.solvato.macros.gui.screens.GuiMacroBind;
 import net.solvato.macros.input.InputHandler;
 
 import unnamed.GuiControls;
-import unnamed.aul;
 import unnamed.ays;
 import unnamed.ur;
 
 public class LiteModMacros implements Tickable
 {
-	/** The screen open at the last tick. */
-	private aul lastScreen;
-
 	public String getName()
 	{
 		return "Macros";
@@ -61,10 +57,8 @@ public class LiteModMacros implements Tickable
 	{
 		if (minecraft.r instanceof GuiControls)
 		{
-			AbstractionLayer.DisplayGuiScreen(new GuiControlsEx(this.lastScreen, minecraft.y));
+			AbstractionLayer.DisplayGuiScreen(new GuiControlsEx(((GuiControls)minecraft.r).parent, minecraft.y));
 		}
-
-		this.lastScreen = minecraft.r;
 
 		// Every press is used up here, so none waits for a later tick.
 		if (InputHandler.KEY_MACRO.c() && inGame && minecraft.r == null && AbstractionLayer.GetPlayer().isSneaking())
