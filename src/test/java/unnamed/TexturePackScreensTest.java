@@ -66,9 +66,15 @@ public class TexturePackScreensTest
 		Host.tick();
 		assertEquals("Finished", be.a().b("gui.done"));
 		assertEquals("Light Blue Wool", new ItemStack(35, 1, 3).getDisplayName());
-		be.a().setLanguage("de_DE");
+		// The second language on the menu's language screen.
+		mc.a((aul)null);
+		Host.clickButton(5);
+		Host.clickButton(1);
 		Host.tick();
+		assertEquals("de_DE", be.a().c());
 		assertEquals("Fertig", be.a().b("gui.done"));
+		Host.clickButton(3);
+		Host.tick();
 		clickAt(100, row("Default") + 10);
 		Host.tick();
 		assertEquals(be.a().b("tile.cloth.name"), new ItemStack(35, 1, 3).getDisplayName());

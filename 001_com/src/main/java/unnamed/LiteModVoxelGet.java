@@ -1,6 +1,6 @@
 /*
  * Connects the VoxelGet core to LiteLoader's tick loop. init builds the core once, and each tick
- * passes the partial tick and minecraft.r to it, but only while both minecraft.r and the core are
+ * passes minecraft and minecraft.r to it, but only while both minecraft.r and the core are
  * non-null.
  */
 package unnamed;

@@ -1,8 +1,8 @@
 /*
  * Host stand-in: Block under its readable names. The block table is one array under the names
  * blocksList and p. Creating a block puts it in the table; each block has an ItemBlock in the item
- * table at its own id (wool's has damage values, its colours). The host's blocks are made here,
- * once.
+ * table at its own id (wool's and leaves' have damage values: colours and kinds). The host's
+ * blocks are made here, once.
  */
 package unnamed;
 
@@ -35,6 +35,7 @@ public class Block
 			if (blocksList[id] != null) new ItemBlock(id - 256);
 		}
 
+		tt.e[18].a(true);
 		tt.e[35].a(true);
 	}
 

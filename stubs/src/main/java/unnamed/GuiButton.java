@@ -30,7 +30,7 @@ public class GuiButton extends atb
 		this.sync();
 	}
 
-	protected void sync()
+	private void sync()
 	{
 		Object[] obf = { this.f, this.c, this.d, this.a, this.b, this.e, this.g, this.h };
 		Object[] readable = { this.id, this.xPosition, this.yPosition, this.width, this.height, this.displayString, this.enabled, this.drawButton };

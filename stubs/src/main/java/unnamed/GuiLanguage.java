@@ -1,11 +1,12 @@
 /*
- * Host stand-in: the language screen: a button for each language the game has a table for.
+ * Host stand-in: the language screen: a button for each language; one with no table of its own
+ * here (de_DE) shows en_US's texts, as the game does for keys a table lacks.
  */
 package unnamed;
 
 public class GuiLanguage extends GuiScreen
 {
-	private static final String[] LANGUAGES = { "en_US" };
+	private static final String[] LANGUAGES = { "en_US", "de_DE" };
 	private final aul parent;
 
 	public GuiLanguage(aul parent)

@@ -1,5 +1,6 @@
 /*
- * Host stand-in: ItemBlock, the item of a block: it takes the block's name and icon.
+ * Host stand-in: ItemBlock, the item of a block: it takes the block's name and icon, the icon
+ * after it for each damage value when the item has subtypes (wool's colours).
  */
 package unnamed;
 
@@ -23,6 +24,6 @@ public class ItemBlock extends tt
 	public int b(int damage)
 	{
 		Block block = Block.blocksList[this.blockID];
-		return block == null ? 0 : block.blockIndexInTexture;
+		return block == null ? 0 : block.blockIndexInTexture + (this.l() ? damage : 0);
 	}
 }

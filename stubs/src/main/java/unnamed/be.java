@@ -1,7 +1,7 @@
 /*
  * Host stand-in: StringTranslate under an older release's names: a() is the one instance, b(key)
  * the text for a key (the key itself when the table has none). The table is read from
- * /lang/<language>.lang on the class path.
+ * /lang/<language>.lang on the class path, over en_US's.
  */
 package unnamed;
 
@@ -32,14 +32,18 @@ public class be
 		if (language.equals(this.language)) return;
 		Properties table = new Properties();
 
-		try
+		// en_US is read first, so a key the language's table lacks keeps its en_US text.
+		for (String name : new String[] { "en_US", language })
 		{
-			InputStream in = be.class.getResourceAsStream("/lang/" + language + ".lang");
-			if (in != null) table.load(new InputStreamReader(in, "UTF-8"));
-		}
-		catch (Exception ex)
-		{
-			ex.printStackTrace();
+			try
+			{
+				InputStream in = be.class.getResourceAsStream("/lang/" + name + ".lang");
+				if (in != null) table.load(new InputStreamReader(in, "UTF-8"));
+			}
+			catch (Exception ex)
+			{
+				ex.printStackTrace();
+			}
 		}
 
 		this.b = table;

@@ -1,6 +1,6 @@
 /*
  * VoxelWorld from the mod's start in a single-player world: the fullbright fade of the light table,
- * the weather and fog keys, the settings screen on F6 and its block entries. Keys are real presses.
+ * the Xray, weather and fog keys, the settings screen on F6 and its block entries. Keys are real presses.
  */
 package com.evterex.voxelworld;
 
@@ -27,6 +27,7 @@ import org.lwjgl.input.Keyboard;
 import unnamed.Block;
 import unnamed.Host;
 import unnamed.LiteModVoxelWorld;
+import unnamed.tt;
 
 public class VoxelWorldTest
 {
@@ -81,11 +82,13 @@ public class VoxelWorldTest
 	}
 
 	@Test
-	public void weatherAndFogKeysSwitchOnEachReleaseAndTheHudAndColoursFollowTheConfig() throws Exception
+	public void xrayWeatherAndFogKeysSwitchOnEachReleaseAndTheHudAndColoursFollowTheConfig() throws Exception
 	{
+		Host.key(key("transKey"));
 		Host.key(key("weatherKey"));
 		Host.key(key("fogKey"));
-		assertTrue(LiteModVoxelWorld.weatherEnabled && LiteModVoxelWorld.fogEnabled);
+		assertTrue(LiteModVoxelWorld.transEnabled && LiteModVoxelWorld.weatherEnabled && LiteModVoxelWorld.fogEnabled);
+		assertTrue(hudShows("Block Xray: ", "ON"));
 		mod.config.setProperty("weatherType", 2);
 		mod.config.setProperty("fogGreen", 102);
 		assertTrue(hudShows("Force Weather: ", "SNOW") && hudShows("Force Fog: ", "ON"));
@@ -94,9 +97,10 @@ public class VoxelWorldTest
 		mod.config.setProperty("weatherType", 1);
 		assertTrue(hudShows("Force Weather: ", "RAIN"));
 		assertFalse(LiteModVoxelWorld.weatherSnow);
+		Host.key(key("transKey"));
 		Host.key(key("weatherKey"));
 		Host.key(key("fogKey"));
-		assertFalse(LiteModVoxelWorld.weatherEnabled || LiteModVoxelWorld.fogEnabled);
+		assertFalse(LiteModVoxelWorld.transEnabled || LiteModVoxelWorld.weatherEnabled || LiteModVoxelWorld.fogEnabled);
 		assertFalse(hudShows("Force Fog: ", "ON") || hud.contains("Force Weather: "));
 	}
 
@@ -130,11 +134,13 @@ public class VoxelWorldTest
 	}
 
 	@Test
-	public void blockListHoldsEachBlockOnceAndTheScreenSetsAndRemovesEntries() throws Exception
+	public void blockListHoldsEachBlockAndIconOnceAndTheScreenSetsAndRemovesEntries() throws Exception
 	{
 		List<Integer> ids = new ArrayList<Integer>(), expected = new ArrayList<Integer>();
 		for (Object info : LiteModVoxelWorld.enumeratedBlocks) ids.add(((VWBlockInfo)info).getBlockID());
-		for (int id = 0; id < 256; id++) if (Block.blocksList[id] != null) expected.add(id);
+		// A block with subtypes (wool, leaves) has an icon for each of its 16 damage values.
+		for (int id = 0; id < 256; id++)
+			for (int j = 0; Block.blocksList[id] != null && j < (tt.e[id].l() ? 16 : 1); j++) expected.add(id);
 		assertEquals(expected, ids);
 		Host.key(Keyboard.KEY_F6);
 		Host.click(150, 164);

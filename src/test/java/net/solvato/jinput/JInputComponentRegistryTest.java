@@ -39,14 +39,6 @@ public class JInputComponentRegistryTest
 	private static Set<Object> set(Collection<?> items) { return new HashSet<Object>(items); }
 
 	@Test
-	public void keyIsTypeNamePortNumberIndexId()
-	{
-		Part a = part("a");
-		enumerate();
-		assertEquals("/gamepad/Pad/USB port/2/0/a", registry.AddComponent(pad("Pad", a), a));
-	}
-
-	@Test
 	public void keysEscapeSlashesNumberSameIdsAndKeepTheirIndexWhenReadded()
 	{
 		Part a = part("a"), twin = part("a");

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Rei's Minimap, a third-party mod no registry serves: the one instance counts the
- * in-game ticks it is given and keeps the player's last position, where the real mod would draw
- * its map.
+ * in-game ticks it is given, where the real mod would draw its map.
  */
 package lanrevex.minimap;
 
@@ -12,17 +11,9 @@ public class ReiMinimap
 	public static final String version = "v3.2_05";
 	public static final ReiMinimap instance = new ReiMinimap();
 	public int ticks;
-	public double playerX;
-	public double playerZ;
 
 	public void onTickInGame(float partialTicks, Minecraft minecraft)
 	{
 		this.ticks++;
-
-		if (minecraft.g != null)
-		{
-			this.playerX = minecraft.g.posX;
-			this.playerZ = minecraft.g.posZ;
-		}
 	}
 }

@@ -29,9 +29,11 @@ public class SettingsFile
 			this.defaults.setProperty(defaults[i], defaults[i + 1]);
 		}
 
-		try (FileInputStream in = new FileInputStream(this.file))
+		try
 		{
+			FileInputStream in = new FileInputStream(this.file);
 			this.properties.load(in);
+			in.close();
 		}
 		catch (Exception ex)
 		{
@@ -73,9 +75,11 @@ public class SettingsFile
 		this.properties.setProperty(key, String.valueOf(value));
 		this.file.getParentFile().mkdirs();
 
-		try (FileOutputStream out = new FileOutputStream(this.file))
+		try
 		{
+			FileOutputStream out = new FileOutputStream(this.file);
 			this.properties.store(out, this.title);
+			out.close();
 		}
 		catch (Exception ex)
 		{

@@ -1,7 +1,7 @@
 /*
  * Polls the keyboard once per tick and acts when a key is released. F6 opens the VoxelWorldGUI,
- * and configurable keys switch the shared brightness, weather and fog flags on LiteModVoxelWorld.
- * Nothing happens while any screen is open.
+ * and configurable keys switch the shared brightness, Xray, weather and fog flags on
+ * LiteModVoxelWorld. Nothing happens while any screen is open.
  */
 package com.evterex.voxelworld;
 
@@ -69,8 +69,13 @@ public class VoxelWorldControl {
             LiteModVoxelWorld.brightToggled = !LiteModVoxelWorld.brightToggled;
         }
         brightPressed = brightKey;
+        boolean transKey = Keyboard.isKeyDown(keyTrans);
+        // Xray, weather and fog, unlike brightness, flip both ways on each release.
+        if (!transKey && transPressed) {
+            LiteModVoxelWorld.transEnabled = !LiteModVoxelWorld.transEnabled;
+        }
+        transPressed = transKey;
         boolean weatherKey = Keyboard.isKeyDown(keyWeather);
-        // Weather and fog, unlike brightness, flip both ways on each release.
         if (!weatherKey && weatherPressed) {
             LiteModVoxelWorld.weatherEnabled = !LiteModVoxelWorld.weatherEnabled;
         }

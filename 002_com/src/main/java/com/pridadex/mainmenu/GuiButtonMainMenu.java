@@ -30,7 +30,6 @@ public class GuiButtonMainMenu extends GuiButton {
 	 * a quarter for each tick gone by since the last call.
 	 */
 	public void updateButton(int updateCounter, float frameTime, int mouseX, int mouseY) {
-		sync();
 		float time = updateCounter + frameTime;
 		float step = lastTime < 0 ? 0 : Math.max(0, time - lastTime) * 0.25F;
 		lastTime = time;

@@ -38,8 +38,8 @@ import unnamed.ur;
 
 public class GuiInventoryExTest
 {
-	/** The host's 21 items in the order of the item table. */
-	static final int[] listed = { 1, 2, 3, 4, 5, 12, 17, 18, 20, 35, 50, 52, 80, 260, 261, 276, 277, 278, 279, 293, 346 };
+	/** The host's 22 items in the order of the item table (leaves twice: damage 0 and the included 2). */
+	static final int[] listed = { 1, 2, 3, 4, 5, 12, 17, 18, 18, 20, 35, 50, 52, 80, 260, 261, 276, 277, 278, 279, 293, 346 };
 	/** The grid's top: 16 while the search bar shows. */
 	static int top;
 
@@ -217,18 +217,19 @@ public class GuiInventoryExTest
 	{
 		GuiInventoryEx screen = open(false);
 		options(0);
-		assertArrayEquals(new int[] { 260, 261, 4, 279, 293, 278, 277, 276, 3, 346, 20, 2, 18, 52, 12, 80, 1, 50, 17, 5, 35 }, grid(21));
+		assertArrayEquals(new int[] { 260, 261, 4, 279, 293, 278, 277, 276, 3, 346, 20, 2, 18, 18, 52, 12, 80, 1, 50, 17, 5, 35 }, grid(22));
 		options(0);
-		// Groups of a shared word (five diamond tools, two woods) come first, then the rest by name.
-		int[] grouped = grid(21);
-		int[] groups = Arrays.copyOf(grouped, 7);
+		// Groups of a shared word (five diamond tools, two woods, two leaves) come first, then the
+		// rest by name.
+		int[] grouped = grid(22);
+		int[] groups = Arrays.copyOf(grouped, 9);
 		Arrays.sort(groups);
-		assertArrayEquals(new int[] { 5, 17, 276, 277, 278, 279, 293 }, groups);
-		assertArrayEquals(new int[] { 260, 261, 4, 3, 346, 20, 2, 18, 52, 12, 80, 1, 50, 35 }, Arrays.copyOfRange(grouped, 7, 21));
+		assertArrayEquals(new int[] { 5, 17, 18, 18, 276, 277, 278, 279, 293 }, groups);
+		assertArrayEquals(new int[] { 260, 261, 4, 3, 346, 20, 2, 52, 12, 80, 1, 50, 35 }, Arrays.copyOfRange(grouped, 9, 22));
 		options(0);
-		assertArrayEquals(listed, grid(21));
+		assertArrayEquals(listed, grid(22));
 		options(0);
-		assertArrayEquals(listed, grid(21));
+		assertArrayEquals(listed, grid(22));
 
 		// Edit mode: Stone dragged from the first cell to the fourth.
 		options(5);
@@ -246,7 +247,7 @@ public class GuiInventoryExTest
 	public void draggingTheScrollBarScrollsTheGrid() throws Exception
 	{
 		GuiInventoryEx screen = open(false);
-		// The cell at 313,226 is item 103 unscrolled, 211 a page (240) on, the last (220) at the end.
+		// The cell at 313,226 is item 103 unscrolled, 211 a page (240) on, 220 at the end.
 		press(313, 226, 1);
 		press(417, 200, 0);
 		press(313, 226, 1);
@@ -256,9 +257,9 @@ public class GuiInventoryExTest
 		screen.a(417, 239, 0.0F);
 		screen.b(417, 239, 0);
 		press(313, 226, 1);
-		assertEquals(2256 + 103 - 21, inventory().a[0].c);
-		assertEquals(2256 + 211 - 21, inventory().a[1].c);
-		assertEquals(2256 + 199, inventory().a[2].c);
+		assertEquals(2256 + 103 - 22, inventory().a[0].c);
+		assertEquals(2256 + 211 - 22, inventory().a[1].c);
+		assertEquals(2256 + 220 - 22, inventory().a[2].c);
 	}
 
 	@Test

@@ -143,9 +143,4 @@ public class ServerStandIn
 			}
 		}
 	}
-
-	public void close() throws IOException
-	{
-		this.socket.close();
-	}
 }

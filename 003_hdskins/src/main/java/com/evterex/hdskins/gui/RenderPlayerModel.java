@@ -13,18 +13,18 @@ import unnamed.lq;
 
 public class RenderPlayerModel extends Render
 {
-	private final ModelBiped model = new ModelBiped(0.0F, 0.0F, 64, 32);
+    private final ModelBiped model = new ModelBiped(0.0F, 0.0F, 64, 32);
 
-	public void a(lq entity, double x, double y, double z, float yaw, float partialTicks)
-	{
-		GL11.glPushMatrix();
-		GL11.glTranslated(x, y, z);
-		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
-		GL11.glScalef(-1.0F, -1.0F, 1.0F);
-		GL11.glTranslatef(0.0F, -1.5F, 0.0F);
-		TextureManager textures = this.renderManager.textureManager;
-		textures.bindTexture(textures.getDownloadableTexture(entity.cu, "/mob/char.png"));
-		this.model.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-		GL11.glPopMatrix();
-	}
+    public void a(lq entity, double x, double y, double z, float yaw, float partialTicks)
+    {
+        GL11.glPushMatrix();
+        GL11.glTranslated(x, y, z);
+        GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        GL11.glScalef(-1.0F, -1.0F, 1.0F);
+        GL11.glTranslatef(0.0F, -1.5F, 0.0F);
+        TextureManager textures = this.renderManager.textureManager;
+        textures.bindTexture(textures.getDownloadableTexture(entity.cu, "/mob/char.png"));
+        this.model.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+        GL11.glPopMatrix();
+    }
 }

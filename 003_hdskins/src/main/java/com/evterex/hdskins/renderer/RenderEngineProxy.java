@@ -28,68 +28,68 @@ import unnamed.bat;
 
 public class RenderEngineProxy extends TextureManager
 {
-	private final bap engine;
+    private final bap engine;
 
-	public RenderEngineProxy(TexturePackList packs, ast settings, bap engine)
-	{
-		super(packs, settings);
-		this.engine = engine;
-	}
+    public RenderEngineProxy(TexturePackList packs, ast settings, bap engine)
+    {
+        super(packs, settings);
+        this.engine = engine;
+    }
 
-	/** The file kept for an address, or null when it is no address. */
-	private static File file(String url)
-	{
-		try
-		{
-			return new File(Minecraft.b(), new URL(url).getPath());
-		}
-		catch (Exception ex)
-		{
-			return null;
-		}
-	}
+    /** The file kept for an address, or null when it is no address. */
+    private static File file(String url)
+    {
+        try
+        {
+            return new File(Minecraft.b(), new URL(url).getPath());
+        }
+        catch (Exception ex)
+        {
+            return null;
+        }
+    }
 
-	public int getDownloadableTexture(String url, String fallback)
-	{
-		File file = file(url);
-		if (file != null && file.isFile()) return FileTextureManager.GetTexture(file, url);
-		return this.engine.getDownloadableTexture(url, fallback);
-	}
+    public int getDownloadableTexture(String url, String fallback)
+    {
+        File file = file(url);
+        if (file != null && file.isFile()) return FileTextureManager.GetTexture(file, url);
+        return this.engine.getDownloadableTexture(url, fallback);
+    }
 
-	public void refreshTextures()
-	{
-		this.engine.refreshTextures();
+    public void refreshTextures()
+    {
+        this.engine.refreshTextures();
 
-		for (Object name : new ArrayList(((Map)PrivateFields.renderEngineTextureMap.Get(this)).keySet()))
-		{
-			File file = file((String)name);
-			if (file.isFile()) FileTextureManager.ReloadTexture(file, (String)name);
-			else FileTextureManager.DeleteTexture((String)name);
-		}
-	}
+        for (Object name : new ArrayList(((Map)PrivateFields.renderEngineTextureMap.Get(this)).keySet()))
+        {
+            File file = file((String)name);
+            if (file.isFile()) FileTextureManager.ReloadTexture(file, (String)name);
+            else FileTextureManager.DeleteTexture((String)name);
+        }
+    }
 
-	public int b(String name)
-	{
-		return this.engine.b(name);
-	}
+    public int b(String name)
+    {
+        return this.engine.b(name);
+    }
 
-	public void b(int texture)
-	{
-		this.engine.b(texture);
-	}
+    public void b(int texture)
+    {
+        this.engine.b(texture);
+    }
 
-	public void a(BufferedImage image, int texture)
-	{
-		this.engine.a(image, texture);
-	}
+    public void a(BufferedImage image, int texture)
+    {
+        this.engine.a(image, texture);
+    }
 
-	public int[] a(String name)
-	{
-		return this.engine.a(name);
-	}
+    public int[] a(String name)
+    {
+        return this.engine.a(name);
+    }
 
-	public void a(String url, bat processor)
-	{
-		this.engine.a(url, processor);
-	}
+    public void a(String url, bat processor)
+    {
+        this.engine.a(url, processor);
+    }
 }

@@ -9,35 +9,35 @@ import unnamed.bap;
 
 public class PrivateFields
 {
-	public static final PrivateFields renderEngineTextureMap = new PrivateFields(bap.class, "textureMap", "b");
+    public static final PrivateFields renderEngineTextureMap = new PrivateFields(bap.class, "textureMap", "b");
 
-	private final Class owner;
-	private final String fieldName;
-	private final String obfuscatedFieldName;
+    private final Class owner;
+    private final String fieldName;
+    private final String obfuscatedFieldName;
 
-	private PrivateFields(Class owner, String fieldName, String obfuscatedFieldName)
-	{
-		this.owner = owner;
-		this.fieldName = fieldName;
-		this.obfuscatedFieldName = obfuscatedFieldName;
-	}
+    private PrivateFields(Class owner, String fieldName, String obfuscatedFieldName)
+    {
+        this.owner = owner;
+        this.fieldName = fieldName;
+        this.obfuscatedFieldName = obfuscatedFieldName;
+    }
 
-	/** The field's value, or null when neither name can be read. */
-	public Object Get(Object instance)
-	{
-		for (String name : new String[] { this.fieldName, this.obfuscatedFieldName })
-		{
-			try
-			{
-				Field field = this.owner.getDeclaredField(name);
-				field.setAccessible(true);
-				return field.get(instance);
-			}
-			catch (Exception ex)
-			{
-			}
-		}
+    /** The field's value, or null when neither name can be read. */
+    public Object Get(Object instance)
+    {
+        for (String name : new String[] { this.fieldName, this.obfuscatedFieldName })
+        {
+            try
+            {
+                Field field = this.owner.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(instance);
+            }
+            catch (Exception ex)
+            {
+            }
+        }
 
-		return null;
-	}
+        return null;
+    }
 }

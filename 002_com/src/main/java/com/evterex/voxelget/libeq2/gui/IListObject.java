@@ -10,12 +10,10 @@ import net.minecraft.client.Minecraft;
 
 public interface IListObject
 {
-	/** How an entry is drawn: only by the list, or also by the entry's own DrawCustom. */
+	/** How an entry is drawn: by the list alone. */
 	public enum CustomDrawBehaviour
 	{
-		NoCustomDraw,
-		CustomDrawExtra,
-		CustomDrawOnly
+		NoCustomDraw
 	}
 
 	public abstract boolean HasIcon();

@@ -1,9 +1,9 @@
 /*
- * A scroll bar control: a track with a thumb whose length shows how much of the content is in
- * view. The value runs from min to max. Dragging the thumb moves it; pressing the track beside the
- * thumb pages it toward the mouse, and again every few ticks (updateCounter, which the owner
- * advances) while the button is held. It lives in a screen's control list, which draws it and
- * hands it presses and releases; h hides it.
+ * A vertical scroll bar control: a track with a thumb whose length shows how much of the content
+ * is in view. The value runs from min to max. Dragging the thumb moves it; pressing the track
+ * beside the thumb pages it toward the mouse, and again every few ticks (updateCounter, which the
+ * owner advances) while the button is held. It lives in a screen's control list, which draws it
+ * and hands it presses and releases; h hides it.
  */
 package com.evterex.voxelget.libeq2.gui.controls;
 
@@ -15,15 +15,13 @@ public class GuiScrollBar extends atb
 {
 	public enum ScrollBarOrientation
 	{
-		Vertical,
-		Horizontal
+		Vertical
 	}
 
 	public int updateCounter;
 	private int value;
 	private int min;
 	private int max;
-	private final ScrollBarOrientation orientation;
 	/**
 	 * Where along the thumb it was grabbed, or -1 while it is not dragged.
 	 */
@@ -36,7 +34,6 @@ public class GuiScrollBar extends atb
 		super(id, x, y, width, height, "");
 		this.min = min;
 		this.max = max;
-		this.orientation = orientation;
 	}
 
 	public void SetValue(int value)
@@ -63,38 +60,25 @@ public class GuiScrollBar extends atb
 		this.b = height;
 	}
 
-	private int Length()
-	{
-		return this.orientation == ScrollBarOrientation.Vertical ? this.b : this.a;
-	}
-
-	/**
-	 * A point's distance from the start of the track, along the bar.
-	 */
-	private int Along(int mouseX, int mouseY)
-	{
-		return this.orientation == ScrollBarOrientation.Vertical ? mouseY - this.d : mouseX - this.c;
-	}
-
 	/**
 	 * The track's share that the view takes of the whole (view plus range), at least 8 pixels.
 	 */
 	private int ThumbSize()
 	{
-		int length = this.Length();
+		int length = this.b;
 		return Math.min(length, Math.max(8, length * length / Math.max(1, length + this.max - this.min)));
 	}
 
 	private int ThumbPos()
 	{
-		return this.max > this.min ? (this.value - this.min) * (this.Length() - this.ThumbSize()) / (this.max - this.min) : 0;
+		return this.max > this.min ? (this.value - this.min) * (this.b - this.ThumbSize()) / (this.max - this.min) : 0;
 	}
 
 	private void Page(int along)
 	{
 		int thumbPos = this.ThumbPos();
-		if (along < thumbPos) this.SetValue(this.value - this.Length());
-		else if (along >= thumbPos + this.ThumbSize()) this.SetValue(this.value + this.Length());
+		if (along < thumbPos) this.SetValue(this.value - this.b);
+		else if (along >= thumbPos + this.ThumbSize()) this.SetValue(this.value + this.b);
 	}
 
 	/**
@@ -105,8 +89,8 @@ public class GuiScrollBar extends atb
 	{
 		if (!this.h) return;
 
-		int along = this.Along(mouseX, mouseY);
-		int travel = this.Length() - this.ThumbSize();
+		int along = mouseY - this.d;
+		int travel = this.b - this.ThumbSize();
 
 		if (this.dragOffset >= 0 && travel > 0)
 		{
@@ -122,11 +106,7 @@ public class GuiScrollBar extends atb
 		int thumbEnd = thumbPos + this.ThumbSize();
 		int colour = this.dragOffset >= 0 ? 0xFFE0E0E0 : 0xFFA0A0A0;
 		this.a(this.c, this.d, this.c + this.a, this.d + this.b, 0x80000000);
-
-		if (this.orientation == ScrollBarOrientation.Vertical)
-			this.a(this.c + 3, this.d + thumbPos, this.c + this.a - 3, this.d + thumbEnd, colour);
-		else
-			this.a(this.c + thumbPos, this.d + 3, this.c + thumbEnd, this.d + this.b - 3, colour);
+		this.a(this.c + 3, this.d + thumbPos, this.c + this.a - 3, this.d + thumbEnd, colour);
 	}
 
 	/**
@@ -137,7 +117,7 @@ public class GuiScrollBar extends atb
 	{
 		if (!super.c(minecraft, mouseX, mouseY)) return false;
 
-		int along = this.Along(mouseX, mouseY);
+		int along = mouseY - this.d;
 		int thumbPos = this.ThumbPos();
 
 		if (along >= thumbPos && along < thumbPos + this.ThumbSize())
