@@ -210,10 +210,10 @@ public class LiteModVoxelWorld
 			if ((tt.e[i] != null) && (tt.e[i].a() != null)) {
 				int index = tt.e[i].b(0);
 
-				// alreadyEnum is declared outside the loop over the 16 values. Once one value
-				// matches an existing entry, the remaining values for that id are skipped as well.
-				boolean alreadyEnum = false;
+				// alreadyEnum starts false for each of the 16 values, so a value that matches an
+				// existing entry skips only itself.
 				for (int j = 0; j < 16; j++) {
+					boolean alreadyEnum = false;
 					tv stack = new tv(tt.e[i], tt.e[i].k(), j);
 					index = tt.e[i].f(stack);
 					VWBlockInfo blockInfo = new VWBlockInfo(

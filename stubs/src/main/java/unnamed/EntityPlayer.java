@@ -1,6 +1,7 @@
 /*
  * Host stand-in: EntityPlayer under its readable names; inventory is bK, skinUrl the address of
- * its skin (also cu), the motion and camera of the last tick drive the cape.
+ * its skin (also cu), cloakUrl that of its cape, the motion and camera of the last tick drive the
+ * cape.
  */
 package unnamed;
 
@@ -8,6 +9,7 @@ public class EntityPlayer extends qg
 {
 	public qw inventory = this.bK;
 	public String skinUrl;
+	public String cloakUrl;
 	public double prevMotionX;
 	public double prevMotionY;
 	public double prevMotionZ;
@@ -20,6 +22,7 @@ public class EntityPlayer extends qg
 		this.worldObj = world;
 		this.bT = name;
 		this.skinUrl = this.cu = "http://skins.minecraft.net/MinecraftSkins/" + name + ".png";
+		this.cloakUrl = "http://skins.minecraft.net/MinecraftCloaks/" + name + ".png";
 		this.texture = "/mob/char.png";
 	}
 

@@ -7,16 +7,12 @@
  */
 package alnerel.voxelsnipergui;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
-
-import unnamed.Block;
-import unnamed.ItemStack;
 
 public class ComponentList extends Component {
 
@@ -218,9 +214,9 @@ public class ComponentList extends Component {
 
     /**
      * A negative change moves the slider down one step and a positive change moves it up. The step
-     * comes from the block list, not from texts: 100 stacks give j = 25 - 3 = 22, so each notch
-     * moves (int) (44 / 22) = 2 pixels. The result is not clamped here; update clamps it on the
-     * next frame while the list is open.
+     * comes from the hidden texts: 27 texts give j = 27 - 5 = 22, so each notch moves (int) (44 /
+     * 22) = 2 pixels. The result is not clamped here; update clamps it on the next frame while the
+     * list is open.
      */
     public void handleWheel(int change) {
         if (isSelected && change != 0) {
@@ -229,17 +225,7 @@ public class ComponentList extends Component {
             } else if (change > 0) {
                 change = -1;
             }
-            ArrayList list = new ArrayList();
-            for (int i = 0; i < Block.blocksList.length; i++) {
-                if (i == 0) {
-                    list.add(new ItemStack(-1, 1, 0));
-                    list.add(new ItemStack(0, 1, 0));
-                }
-                if (Block.blocksList[i] != null) {
-                    list.add(new ItemStack(Block.blocksList[i]));
-                }
-            }
-            int j = (list.size() / 4) - 4 + 1;
+            int j = texts.size() - 5;
             scrollPos += (int) (((float) change / j) * maxScrollPos);
         }
     }

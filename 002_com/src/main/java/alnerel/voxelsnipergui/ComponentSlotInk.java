@@ -61,8 +61,9 @@ public class ComponentSlotInk extends ComponentSlot
 		if(direction != 0)
 		{
 			// Wheel signs are inverted, so a negative wheel value moves the knob down by one
-			// thirteenth of the track, rounded. With maxScrollPos 40, one step adds (int)(3.08 +
-			// 0.5) = 3, and the slider's own update clamps the result.
+			// thirteenth of the track, rounded, and a positive one up by as much. With
+			// maxScrollPos 40, one step adds 1 * (int)(3.08 + 0.5) = 3, and the slider's own
+			// update clamps the result.
 			if(direction < 0)
 			{
 				direction = 1;
@@ -72,7 +73,7 @@ public class ComponentSlotInk extends ComponentSlot
 				direction = -1;
 			}
 			
-			slider.scrollPos += (int)(direction / 13.0F * slider.maxScrollPos + 0.5F);
+			slider.scrollPos += direction * (int)(slider.maxScrollPos / 13.0F + 0.5F);
 		}
 	}
 }

@@ -84,5 +84,10 @@ public class HdSkinsTest
 		mc.renderEngine.refreshTextures();
 		assertNull(textures.get(mc.g.skinUrl));
 		assertFalse(GL11.glIsTexture(reloaded));
+
+		// A file no image reader takes is no skin, and the frame goes on.
+		Host.write("MinecraftSkins/Player.png", "not an image");
+		Host.tick();
+		assertNull(textures.get(mc.g.skinUrl));
 	}
 }

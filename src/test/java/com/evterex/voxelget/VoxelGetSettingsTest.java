@@ -44,6 +44,11 @@ public class VoxelGetSettingsTest
 		Properties itemSettings = load("voxelget.items.properties");
 		assertEquals("1,x,3", itemSettings.getProperty("exclude"));
 		assertEquals("35.3", itemSettings.getProperty("include"));
+
+		// A key left out takes its default, and the keys after it are still read.
+		Host.write("mods/VoxelMods/voxelget.properties", "enabled=1\nshowItemIDs=0\nfilterFromStart=1\n");
+		VoxelGetModCore.LoadSettings();
+		assertTrue(VoxelGetModCore.showBalloon && VoxelGetModCore.filterFromStart && !VoxelGetModCore.showItemIDs);
 	}
 
 	private static Properties load(String name) throws Exception

@@ -13,12 +13,16 @@ import static org.junit.Assert.assertTrue;
 import com.evterex.voxelpacket.common.Packet130VoxelPacket;
 import com.mumfrey.liteloader.core.LiteLoader;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +45,9 @@ public class VoxelPlayerTest
 		Host.write("mods/VoxelMods/voxelplayer.ranks.properties", "Rank=FF8800\nShort=12345\nWord=zzzzzz\n");
 		Host.write("mods/VoxelMods/voxelplayer.models.properties", "Zim=gir,hat\nHatter=biped, hat\n");
 		Host.write("mods/VoxelMods/voxelplayer.properties", "nameScale=1.5\ncolorNamesByRank=yes\nbubbleLife=x\n");
+		// Zim's skin is blue and his cape orange.
+		png("MinecraftSkins/Zim.png", 0xFF3366CC);
+		png("MinecraftCloaks/Zim.png", 0xFFCC6633);
 		Host.start();
 		started = Arrays.<Object>asList(LiteModVoxelPlayer.nameScale, LiteModVoxelPlayer.colorNamesByRank, LiteModVoxelPlayer.bubbleLife, LiteModVoxelPlayer.showDistance);
 
@@ -48,6 +55,15 @@ public class VoxelPlayerTest
 		{
 			if (mod instanceof LiteModVoxelPlayer) config = ((LiteModVoxelPlayer)mod).config;
 		}
+	}
+
+	private static void png(String path, int argb) throws Exception
+	{
+		BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB);
+		for (int i = 0; i < 64 * 32; i++) image.setRGB(i % 64, i / 64, argb);
+		File file = new File(Host.folder(), path);
+		file.getParentFile().mkdirs();
+		ImageIO.write(image, "png", file);
 	}
 
 	@Before
@@ -138,6 +154,12 @@ public class VoxelPlayerTest
 		assertTrue("lived " + ticks + " ticks", ticks >= 36 && ticks <= 40);
 		assertTrue(alice.chatMessages.contains("four"));
 		assertTrue(alice.waitingMessages.isEmpty());
+
+		// A bubble life of zero gives no lasting bubble.
+		config.setProperty("bubbleLife", 0);
+		VoxelPlayerEntityOtherPlayerMP bob = spawn(6, "Bob", 0, 6);
+		chat("<Bob> gone");
+		assertTrue(bubbles(bob).isEmpty());
 	}
 
 	@Test
@@ -203,6 +225,12 @@ public class VoxelPlayerTest
 	/** Pixels of the last frame, in its left or right half, within 24 of a colour in each channel. */
 	private static int pixels(int rgb, boolean left)
 	{
+		return pixels(rgb, left, new int[] { 854, 0, 480, 0 });
+	}
+
+	/** The same, widening a box (left, right, bottom, top) around those pixels. */
+	private static int pixels(int rgb, boolean left, int[] box)
+	{
 		ByteBuffer buffer = BufferUtils.createByteBuffer(854 * 480 * 3);
 		GL11.glReadBuffer(GL11.GL_BACK);
 		GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
@@ -218,7 +246,14 @@ public class VoxelPlayerTest
 				near &= Math.abs((buffer.get(at + channel) & 255) - (rgb >> 16 - channel * 8 & 255)) < 24;
 			}
 
-			if (near) count++;
+			if (near)
+			{
+				count++;
+				box[0] = Math.min(box[0], at / 3 % 854);
+				box[1] = Math.max(box[1], at / 3 % 854);
+				box[2] = Math.min(box[2], at / 3 / 854);
+				box[3] = Math.max(box[3], at / 3 / 854);
+			}
 		}
 
 		return count;
@@ -255,6 +290,17 @@ public class VoxelPlayerTest
 		assertTrue(pixels(0xFFFFFF, false) > 0);
 		assertTrue(pixels(0x990000, true) > 0);
 		assertEquals(0, pixels(0x990000, false));
+
+		// Zim's cape comes from his cape file, not his skin, and hangs down his back; his hat
+		// turns with his head.
+		int[] cape = { 854, 0, 480, 0 };
+		assertTrue(pixels(0xCC6633, true, cape) > 0);
+		assertEquals(0, pixels(0x3366CC, true));
+		assertTrue(cape[1] - cape[0] < cape[3] - cape[2]);
+		int hat = pixels(0x990000, true);
+		((VoxelPlayerEntityOtherPlayerMP)Host.mc.e.a(5)).A = 60;
+		Host.tick();
+		assertTrue(pixels(0x990000, true) < hat);
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 /*
- * VoxelMenu's music and mute button, in a JVM of their own: the menu registers its tracks once per
- * process, so the pack's files are in place before the game starts.
+ * VoxelMenu's music and mute button, with the pack's files in place before the game starts.
  */
 package com.pridadex.mainmenu;
 

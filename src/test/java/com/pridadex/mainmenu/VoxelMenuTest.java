@@ -221,7 +221,7 @@ public class VoxelMenuTest
 	{
 		settings(null, null);
 		menu();
-		List<String> shown = drawnOver(99);
+		List<String> shown = drawnOver(2);
 		assertTrue(shown.toString(), shown.contains("The VoxelModPack"));
 
 		// A version no newer than the pack's, and a ping answered with the wrong first byte.
@@ -236,7 +236,7 @@ public class VoxelMenuTest
 		pingFirstByte = 255;
 		settings("Text=Test Pack\nVersion=1.2", null);
 		menu();
-		shown.addAll(answered(99, "Player Count: 3/20"));
+		shown.addAll(answered(2, "Player Count: 3/20"));
 
 		for (String text : shown)
 		{

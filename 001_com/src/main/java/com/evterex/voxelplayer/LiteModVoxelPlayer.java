@@ -131,7 +131,9 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 		{
 			try
 			{
-				ranksConfig.load(new FileInputStream(rankConfigFile));
+				FileInputStream in = new FileInputStream(rankConfigFile);
+				ranksConfig.load(in);
+				in.close();
 				loaded = true;
 			}
 			catch (Exception ex)
@@ -201,16 +203,18 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 			{
 				//Update bubble decay for server messages			
 				VoxelPlayerEntityOtherPlayerMP entity = (VoxelPlayerEntityOtherPlayerMP) loadedEntity;
-				// Each message's lifetime drops by one per tick; reaching zero removes the oldest
-				// message, which may promote a queued one.
+				// Each message's lifetime drops by one per tick; reaching zero or less removes the
+				// oldest message, which may promote a queued one, and the next message then stands
+				// at the same index.
 				for(int chatIndex = 0; chatIndex < entity.chatLife.size(); chatIndex++)
 				{
 					int time = ((Integer) entity.chatLife.get(chatIndex)).intValue();		
 					time--;
-					if(time == 0)
+					if(time <= 0)
 					{
 						//Decay the oldest message
 						entity.removeOldestMsg();
+						chatIndex--;
 					}
 					else
 					{

@@ -1,7 +1,7 @@
 /*
  * Other-player entity that holds chat bubble text: up to three shown messages with parallel tick
  * lifetimes at matching indices, plus an overflow queue. LiteModVoxelPlayer adds text and ticks
- * lifetimes down, calling removeOldestMsg when one reaches zero.
+ * lifetimes down, calling removeOldestMsg when one reaches zero or less.
  */
 package com.evterex.voxelplayer;
 

@@ -4,8 +4,8 @@
  * ThreadMainMenuInfo object is given this screen and reports back through handleServerVersion and
  * handlePlayerCount, whose results the three-argument a draws. Each call to c bumps updateCounter,
  * which drives music restarts, volume refreshes and the nyan frame. A_ rebuilds the buttons, and
- * a(arl) dispatches clicks by comparing button.f values. Static fields share music registration,
- * update availability and a registered custom screen across every instance.
+ * a(arl) dispatches clicks by comparing button.f values. Static fields share update availability
+ * and a registered custom screen across every instance.
  */
 package com.pridadex.mainmenu;
 
@@ -75,10 +75,10 @@ public class GuiMainMenuPridaDex extends bcz {
 	private float localVersion = 0;
 	private URI updateURI = null;
 	/**
-	 * Static, so track files are registered once for the whole process rather than once per
-	 * screen; it stays false if registration throws, and the next tryPlayMusic call tries again.
+	 * Per screen, so each menu registers its own tracks (the nyan one or the configured ones) once;
+	 * it stays false if registration throws, and the next tryPlayMusic call tries again.
 	 */
-	private static boolean haveLoadedMusic = false;
+	private boolean haveLoadedMusic = false;
 	/**
 	 * Static, so an update found by one instance still shows on screens built later, while each
 	 * new instance's versionText starts again at the checking message.
@@ -104,12 +104,16 @@ public class GuiMainMenuPridaDex extends bcz {
 
 		// Read the menu properties
 		try {
-			menuProperties.load(new FileReader(menuPropertiesFile));
+			FileReader menuReader = new FileReader(menuPropertiesFile);
+			menuProperties.load(menuReader);
+			menuReader.close();
 			// Reads Volume with a default of 0.5 and writes it straight back, so after one
 			// successful store the file holds a Volume key.
 			menuMusicVolume = Float.parseFloat(menuProperties.getProperty("Volume", "0.5"));
 			menuProperties.setProperty("Volume", String.valueOf(menuMusicVolume));
-			menuProperties.store(new FileWriter(menuPropertiesFile), "");
+			FileWriter menuWriter = new FileWriter(menuPropertiesFile);
+			menuProperties.store(menuWriter, "");
+			menuWriter.close();
 		} catch (Exception E) {
 			// Ignored
 		}
@@ -121,7 +125,9 @@ public class GuiMainMenuPridaDex extends bcz {
 			// The keys are read in order inside one try, so the first missing or bad value aborts
 			// the rest. Without Version, for example, parseFloat throws, Music, Url and UpdateUrl
 			// are never read, and menuTracks stays empty.
-			modPackProperties.load(new FileReader(modPackPropertiesFile));
+			FileReader modPackReader = new FileReader(modPackPropertiesFile);
+			modPackProperties.load(modPackReader);
+			modPackReader.close();
 			modPackText = modPackProperties.getProperty("Text");
 			localVersion = Float.parseFloat(modPackProperties.getProperty("Version"));
 			// Names are split on commas exactly as written; each one later maps to <name>.ogg in
@@ -141,7 +147,9 @@ public class GuiMainMenuPridaDex extends bcz {
 
 		// Read the server properties
 		try {
-			serverProperties.load(new FileReader(serverPropertiesFile));
+			FileReader serverReader = new FileReader(serverPropertiesFile);
+			serverProperties.load(serverReader);
+			serverReader.close();
 			serverIP = serverProperties.getProperty("Ip");
 		} catch (Exception E) {
 			// Ignored
@@ -211,7 +219,9 @@ public class GuiMainMenuPridaDex extends bcz {
 		menuProperties.setProperty("Mute", btnMute.muted ? "true" : "false");
 
 		try {
-			menuProperties.store(new FileOutputStream(menuPropertiesFile), "");
+			FileOutputStream out = new FileOutputStream(menuPropertiesFile);
+			menuProperties.store(out, "");
+			out.close();
 		} catch (Exception E) {
 			// Ignore failed writes
 		}
@@ -300,9 +310,10 @@ public class GuiMainMenuPridaDex extends bcz {
 		} else {
 			h.add(new GuiButtonMainMenu(1, left, top, stringTranslate.b("menu.singleplayer"), false));
 			h.add(new GuiButtonMainMenu(2, left, top + spacing, stringTranslate.b("menu.multiplayer"), false));
-			// Only this branch creates btnConnectToServer, so the e.q() branch never creates it;
-			// the label uses the Text key of VoxelServer.properties.
-			h.add(btnConnectToServer = new GuiButtonMainMenu(99, left, top + spacing * 2, "Connect to " + serverProperties.getProperty("Text"), false));
+			// Only this branch creates btnConnectToServer, and only when VoxelServer.properties
+			// gives an Ip; the label uses its Text key, else the Ip.
+			if (serverProperties.getProperty("Ip") != null)
+				h.add(btnConnectToServer = new GuiButtonMainMenu(99, left, top + spacing * 2, "Connect to " + serverProperties.getProperty("Text", serverProperties.getProperty("Ip")), false));
 		}
 
 		h.add(new GuiButtonMainMenu(3, left, top + spacing * 3, stringTranslate.b("menu.mods"), false));
@@ -336,7 +347,7 @@ public class GuiMainMenuPridaDex extends bcz {
 	protected void a(arl button) {
 		super.a(button);
 
-		// The connect button does not exist in demo mode
+		// The connect button does not exist in demo mode or without an Ip
 		if (btnConnectToServer != null && button.f == btnConnectToServer.f) {
 			// Hands e.a an awu built from the Ip key of VoxelServer.properties and port 25565.
 			e.a(new awu(e, serverProperties.getProperty("Ip"), 25565));

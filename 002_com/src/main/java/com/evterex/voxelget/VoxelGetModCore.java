@@ -58,16 +58,16 @@ public class VoxelGetModCore
 	
 	public VoxelGetModCore()
 	{
-		defaults.put("enabled", false);
-		defaults.put("balloon", true);
-		defaults.put("alwaysShow", false);
-		defaults.put("showItemIDs", true);
+		defaults.put("enabled", "0");
+		defaults.put("balloon", "1");
+		defaults.put("alwaysShow", "0");
+		defaults.put("showItemIDs", "1");
 		defaults.put("sortOrder", "0");
 		defaults.put("cmdGive", "/i {i}:{d} {q}");
 		defaults.put("cmdClear", "/ci");
 		defaults.put("cmdKit", "/kit {k}");
-		defaults.put("keepFilter", false);
-		defaults.put("filterFromStart", false);
+		defaults.put("keepFilter", "0");
+		defaults.put("filterFromStart", "0");
 
 		itemsDefaults.put("exclude", "26,55,63,64,68,71,83,93,94,95,118");
 		itemsDefaults.put("include", "18.2,80.0");
@@ -98,7 +98,9 @@ public class VoxelGetModCore
 		
 		try
 		{
-			settings.load(new FileReader(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.properties")));
+			FileReader reader = new FileReader(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.properties"));
+			settings.load(reader);
+			reader.close();
 			// Only the exact string "1" counts as true; "true" or "yes" read as false.
 			enabled = settings.getProperty("enabled").equals("1");
 			showBalloon = settings.getProperty("balloon").equals("1");
@@ -126,7 +128,9 @@ public class VoxelGetModCore
 		
 		try
 		{
-			items.load(new FileReader(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.items.properties")));
+			FileReader reader = new FileReader(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.items.properties"));
+			items.load(reader);
+			reader.close();
 			includeIdsList = items.getProperty("include");
 			excludeIdsList = items.getProperty("exclude");
 		}
@@ -185,7 +189,9 @@ public class VoxelGetModCore
 		
 		try
 		{
-			settings.store(new FileWriter(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.properties")), "");
+			FileWriter writer = new FileWriter(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.properties"));
+			settings.store(writer, "");
+			writer.close();
 		}
 		catch (IOException ex) { }
 		
@@ -200,7 +206,9 @@ public class VoxelGetModCore
 			String comment = "\nThis file contains item overrides for VoxelGET.\n\n";
 			comment += "Excludes prevent items from appearing in the list and\nshould be item id's separated by commas\n\n";
 			comment += "Includes should specify an item id and damage value\n#separated by a dot, with multiple entries separated by\ncommas. eg. 80.1,40.2,126.3\n";
-			items.store(new FileWriter(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.items.properties")), comment);
+			FileWriter writer = new FileWriter(new File(com.evterex.common.AbstractionLayer.GetMinecraftDir(), "/mods/VoxelMods/voxelget.items.properties"));
+			items.store(writer, comment);
+			writer.close();
 		}
 		catch (IOException ex) { }
 	}

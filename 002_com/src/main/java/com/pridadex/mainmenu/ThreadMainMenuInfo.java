@@ -41,10 +41,15 @@ public class ThreadMainMenuInfo extends Thread {
 				InputStreamReader inputstreamreader = new InputStreamReader(urlconnection.getInputStream());
 				BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
 				String s;
-				while ((s = bufferedreader.readLine()) != null) {
-					// Only the last line counts. A line that does not parse as a float aborts the
-					// whole run, which skips the server ping too. An empty response reports 0.0.
-					serverVersion = Float.parseFloat(s);
+				try {
+					while ((s = bufferedreader.readLine()) != null) {
+						// Only the last line counts. A line that does not parse as a float aborts
+						// the whole run, which skips the server ping too. An empty response
+						// reports 0.0.
+						serverVersion = Float.parseFloat(s);
+					}
+				} finally {
+					bufferedreader.close();
 				}
 				mainMenu.handleServerVersion(serverVersion);
 			}

@@ -241,6 +241,20 @@ public class GuiInventoryExTest
 		options(5);
 		assertEquals(3, VoxelGetModCore.sortOrder);
 		assertArrayEquals(new int[] { 2, 3, 4, 1, 5 }, grid(5));
+
+		// With the filter on, the pickaxe dragged onto the axe goes after it.
+		Host.key(Keyboard.KEY_TAB);
+		Host.ticks(5);
+		top = 16;
+		type("axe");
+		options(5);
+		screen.a(233, 26, 0.0F);
+		screen.a(233, 26, 0);
+		screen.a(253, 26, 0.0F);
+		screen.b(253, 26, -1);
+		screen.b(253, 26, 0);
+		options(5);
+		assertArrayEquals(new int[] { 279, 278 }, grid(2));
 	}
 
 	@Test

@@ -71,6 +71,7 @@ public class LocalisationManager
           if (is1 != null)
           {
             localisationTable.load(is1);
+            is1.close();
           }
         }
         else
@@ -86,12 +87,14 @@ public class LocalisationManager
           if (is3 != null)
           {
             localisationTable.load(is3);
+            is3.close();
           }
           
           InputStream is1 = selectedTexturePack.a("/lang/" + currentLanguage + ".lang");
           if (is1 != null)
           {
             localisationTable.load(is1);
+            is1.close();
           }
         }
       }

@@ -61,7 +61,9 @@ public class VoxelTexturePackUtilsModCore
     {
       try
       {
-        this.properties.load(new FileInputStream(propertiesFile));
+        FileInputStream in = new FileInputStream(propertiesFile);
+        this.properties.load(in);
+        in.close();
       }
       catch (Exception ex) { }       
       
@@ -76,7 +78,9 @@ public class VoxelTexturePackUtilsModCore
       // as 1 or 0; a failed write is ignored.
       this.properties.setProperty("enableswitch", enableTexturePackSwitching ? "1" : "0");
       this.properties.setProperty("enabledownload", fetchRegionsFile ? "1" : "0");
-      this.properties.store(new FileOutputStream(propertiesFile), "Settings for VoxelTexturePackUtilities");
+      FileOutputStream out = new FileOutputStream(propertiesFile);
+      this.properties.store(out, "Settings for VoxelTexturePackUtilities");
+      out.close();
     }
     catch (Exception ex) { }
     

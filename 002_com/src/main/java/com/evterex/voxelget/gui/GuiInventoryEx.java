@@ -839,7 +839,7 @@ public class GuiInventoryEx extends aul
                 	mouseOverIndex = itemIndex;
     
                 // No highlight while dragging, or where the open options widget covers the cell.
-                if(draggingItem == null && (itemIndex == mouseOverIndex || itemIndex == cursorIndex) && (optionsWidget.open == false || optionsWidget.IsMouseOver(offsetMouseX, offsetMouseY) == false))
+                if(draggingItem == null && (itemIndex == mouseOverIndex || itemIndex == cursorIndex) && (optionsWidget.open == false || optionsWidget.IsMouseOver(mouseX, mouseY) == false))
                 {
                 	GL11.glEnable(GL11.GL_BLEND);
                     // With these factors the result is src * (1 - dst) + dst * (1 - src), which
@@ -1195,12 +1195,13 @@ public class GuiInventoryEx extends aul
         }
         else if(button == -1 && draggingItem != null && mouseOverIndex > -1)
         {
-        	// Button -1 while dragging moves the dragged item to the hovered index in
-        	// sortedManually, so the order updates live as the mouse moves.
+        	// Button -1 while dragging moves the dragged item to the place in sortedManually of
+        	// the hovered (filtered) item, so the order updates live as the mouse moves.
         	if(mouseOverIndex >= displayItems.size())
         		mouseOverIndex = displayItems.size();
+        	int index = sortedManually.indexOf(filteredItems.get(mouseOverIndex));
         	sortedManually.remove(draggingItem);
-        	sortedManually.add(mouseOverIndex, draggingItem);
+        	sortedManually.add(index, draggingItem);
         	ApplyFilter();
         }
     }

@@ -69,7 +69,7 @@ public class ModelBipedGir extends ModelBipedCustom
         girHeadWithHat.addBox(1.2F, -6.3F, 0.0F, 5, 5, -6, par1);
         girHeadWithHat.cubeList.add((new ModelBoxTapered(girHeadWithHat, 4, 0, -0.5F, -11F, -0.5F, 1, -6, 1, 0.0F, 0.4F, 0.0F)));
         girHeadWithHat.addBox(-0.5F, -17F, -0.5F, 1, 1, 1, par1);
-        girHead.setRotationPoint(0.0F, 0.0F + par2, 0.0F);
+        girHeadWithHat.setRotationPoint(0.0F, 0.0F + par2, 0.0F);
 
         // The hat parts carry their own colours and draw with texturing disabled, so they ignore
         // the bound texture.
@@ -110,7 +110,7 @@ public class ModelBipedGir extends ModelBipedCustom
 
         girLeftLeg = new ModelRenderer(this, 0, 0);
         girLeftLeg.mirror = true;
-        girLeftLeg.cubeList.add((new ModelBoxTapered(girRightLeg, 16, 29, -1F, 7F, -1.5F, 3, -7, 3, 0.0F, 1.2F, -1.0F)));
+        girLeftLeg.cubeList.add((new ModelBoxTapered(girLeftLeg, 16, 29, -1F, 7F, -1.5F, 3, -7, 3, 0.0F, 1.2F, -1.0F)));
         girLeftLeg.setRotationPoint(2F, 12F + par2, 0.0F);
     }
 
@@ -142,6 +142,9 @@ public class ModelBipedGir extends ModelBipedCustom
         girHead.rotateAngleX = bipedHead.rotateAngleX;
         girHead.rotationPointY = bipedHead.rotationPointY;
         girHead.rotationPointZ = bipedHead.rotationPointZ;
+        girHeadWithHat.rotateAngleX = bipedHead.rotateAngleX;
+        girHeadWithHat.rotationPointY = bipedHead.rotationPointY;
+        girHeadWithHat.rotationPointZ = bipedHead.rotationPointZ;
         girBody.rotationPointY = bipedBody.rotationPointY;
         girBody.rotationPointZ = bipedBody.rotationPointZ;
         girRightArm.rotationPointY = bipedRightArm.rotationPointY;
@@ -211,18 +214,18 @@ public class ModelBipedGir extends ModelBipedCustom
             GL11.glPopMatrix();
         }
 
-        // The cape is drawn only when the skinUrl texture can be bound; the null second argument
+        // The cape is drawn only when the cloakUrl texture can be bound; the null second argument
         // is passed on to getDownloadableTexture.
-        if (this.loadDownloadableImageTexture(source.skinUrl, (String)null))
+        if (this.loadDownloadableImageTexture(source.cloakUrl, (String)null))
         {
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0F, 0.725F, 0.1F);
             GL11.glScalef(0.5F, 0.5F, 0.5F);
-            // Each delta interpolates current and previous fields by the partial tick par1, then
-            // subtracts the interpolated position from the interpolated motion field.
-            double deltaX = source.prevMotionX + (source.motionX - source.prevMotionX) * par1 - (source.prevPosX + (source.posX - source.prevPosX) * par1);
-            double deltaY = source.prevMotionY + (source.motionY - source.prevMotionY) * par1 - (source.prevPosY + (source.posY - source.prevPosY) * par1);
-            double deltaZ = source.prevMotionZ + (source.motionZ - source.prevMotionZ) * par1 - (source.prevPosZ + (source.posZ - source.prevPosZ) * par1);
+            // Each delta interpolates current and previous motion by the partial tick par1 and
+            // negates it, so the cape trails the way the player moves.
+            double deltaX = -(source.prevMotionX + (source.motionX - source.prevMotionX) * par1);
+            double deltaY = -(source.prevMotionY + (source.motionY - source.prevMotionY) * par1);
+            double deltaZ = -(source.prevMotionZ + (source.motionZ - source.prevMotionZ) * par1);
             float yawOffset = source.prevRenderYawOffset + (source.renderYawOffset - source.prevRenderYawOffset) * par1;
             // Converts body yaw from degrees to radians. cosYaw is negated, and together with
             // sinYaw it projects the deltas onto forward and sideways axes below.

@@ -45,8 +45,8 @@ public class FileTextureManager
         bap renderEngine = Minecraft.x().o;
         int textureId = -1;
 
-        // If the file is missing, the map is unreachable or reading fails, control falls through
-        // to renderEngine.b(textureName) at the end.
+        // If the file is missing, the map is unreachable or reading fails (or gives no image),
+        // control falls through to renderEngine.b(textureName) at the end.
         if (baseDirectory.exists())
         {
             BufferedImage bufferedImage = null;
@@ -63,6 +63,12 @@ public class FileTextureManager
                 try
                 {
                     bufferedImage = ImageIO.read(baseDirectory);
+                    // A file no image reader takes reads as null and falls through like a failed
+                    // read, before any texture id is made.
+                    if (bufferedImage == null)
+                    {
+                        throw new IOException("Unreadable image: " + baseDirectory);
+                    }
 
                     // Generates a new GL texture name.
                     singleIntBuffer.clear();

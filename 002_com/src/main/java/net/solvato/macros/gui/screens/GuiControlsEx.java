@@ -54,9 +54,9 @@ public class GuiControlsEx extends GuiScreenEx
 		parentScreen = guiscreen;
 		this.options = gamesettings;
 		this.controlsPerPage = 14;
-		// Start of the last page: with 33 bindings, 33 - 33 % 14 = 28, so pages begin at 0, 14 and
-		// 28.
-		this.endIndex = this.options.S.length - (this.options.S.length % this.controlsPerPage);
+		// Start of the last page: with 33 bindings, 32 - 32 % 14 = 28, so pages begin at 0, 14 and
+		// 28; with 28 bindings, 27 - 27 % 14 = 14.
+		this.endIndex = this.options.S.length - 1 - ((this.options.S.length - 1) % this.controlsPerPage);
 	}
 
 	public void FirstRun()
