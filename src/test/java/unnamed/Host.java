@@ -7,6 +7,7 @@ package unnamed;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.OutputStream;
@@ -19,6 +20,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 
@@ -51,6 +54,15 @@ public final class Host
 		writer.write(text);
 		writer.close();
 		return file;
+	}
+
+	/** Writes a 128x64 image of one colour, as a skin or cape file. */
+	public static void png(File file, int argb) throws Exception
+	{
+		BufferedImage image = new BufferedImage(128, 64, BufferedImage.TYPE_INT_ARGB);
+		for (int i = 0; i < 128 * 64; i++) image.setRGB(i % 128, i / 128, argb);
+		file.getParentFile().mkdirs();
+		ImageIO.write(image, "png", file);
 	}
 
 	public static synchronized Minecraft start() throws Exception

@@ -15,13 +15,10 @@ import com.evterex.hdskins.gui.RenderPlayerModel;
 import com.evterex.hdskins.renderer.RenderEngineProxy;
 import com.evterex.hdskins.util.PrivateFields;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 
@@ -34,14 +31,6 @@ import unnamed.RenderManager;
 
 public class HdSkinsTest
 {
-	private static void png(File file, int argb) throws Exception
-	{
-		BufferedImage image = new BufferedImage(128, 64, BufferedImage.TYPE_INT_ARGB);
-		for (int i = 0; i < 128 * 64; i++) image.setRGB(i % 128, i / 128, argb);
-		file.getParentFile().mkdirs();
-		ImageIO.write(image, "png", file);
-	}
-
 	/** The texture's first pixel as RGBA, after checking it holds the whole 128x64 image. */
 	private static int pixel(int texture)
 	{
@@ -57,7 +46,7 @@ public class HdSkinsTest
 	public void servesSkinFilesAtFullSizeAndReloadsThem() throws Exception
 	{
 		File skin = new File(Host.folder(), "MinecraftSkins/Player.png");
-		png(skin, 0xFFFF0000);
+		Host.png(skin, 0xFFFF0000);
 		Minecraft mc = Host.start();
 		assertTrue(mc.o instanceof RenderEngineProxy);
 		assertTrue(RenderManager.instance.getRenderer(EntityPlayerModel.class) instanceof RenderPlayerModel);
@@ -72,7 +61,7 @@ public class HdSkinsTest
 		int id = (Integer)textures.get(mc.g.skinUrl);
 		assertEquals(0xFF0000FF, pixel(id));
 
-		png(skin, 0xFF0000FF);
+		Host.png(skin, 0xFF0000FF);
 		Host.tick();
 		assertEquals(id, textures.get(mc.g.skinUrl));
 		assertEquals(0xFF0000FF, pixel(id));

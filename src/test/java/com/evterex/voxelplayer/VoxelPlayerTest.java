@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import com.evterex.voxelpacket.common.Packet130VoxelPacket;
 import com.mumfrey.liteloader.core.LiteLoader;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
@@ -21,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,8 +43,8 @@ public class VoxelPlayerTest
 		Host.write("mods/VoxelMods/voxelplayer.models.properties", "Zim=gir,hat\nHatter=biped, hat\n");
 		Host.write("mods/VoxelMods/voxelplayer.properties", "nameScale=1.5\ncolorNamesByRank=yes\nbubbleLife=x\n");
 		// Zim's skin is blue and his cape orange.
-		png("MinecraftSkins/Zim.png", 0xFF3366CC);
-		png("MinecraftCloaks/Zim.png", 0xFFCC6633);
+		Host.png(new File(Host.folder(), "MinecraftSkins/Zim.png"), 0xFF3366CC);
+		Host.png(new File(Host.folder(), "MinecraftCloaks/Zim.png"), 0xFFCC6633);
 		Host.start();
 		started = Arrays.<Object>asList(LiteModVoxelPlayer.nameScale, LiteModVoxelPlayer.colorNamesByRank, LiteModVoxelPlayer.bubbleLife, LiteModVoxelPlayer.showDistance);
 
@@ -55,15 +52,6 @@ public class VoxelPlayerTest
 		{
 			if (mod instanceof LiteModVoxelPlayer) config = ((LiteModVoxelPlayer)mod).config;
 		}
-	}
-
-	private static void png(String path, int argb) throws Exception
-	{
-		BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB);
-		for (int i = 0; i < 64 * 32; i++) image.setRGB(i % 64, i / 64, argb);
-		File file = new File(Host.folder(), path);
-		file.getParentFile().mkdirs();
-		ImageIO.write(image, "png", file);
 	}
 
 	@Before

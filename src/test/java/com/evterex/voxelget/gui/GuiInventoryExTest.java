@@ -101,6 +101,16 @@ public class GuiInventoryExTest
 		return ids;
 	}
 
+	/** Drags with the left button from one point to another, moving there first. */
+	static void drag(GuiInventoryEx screen, int fromX, int fromY, int toX, int toY)
+	{
+		screen.a(fromX, fromY, 0.0F);
+		screen.a(fromX, fromY, 0);
+		screen.a(toX, toY, 0.0F);
+		screen.b(toX, toY, -1);
+		screen.b(toX, toY, 0);
+	}
+
 	/** Clicks a line of the options box, opening and closing it around. */
 	static void options(int line)
 	{
@@ -233,11 +243,7 @@ public class GuiInventoryExTest
 
 		// Edit mode: Stone dragged from the first cell to the fourth.
 		options(5);
-		screen.a(233, 10, 0.0F);
-		screen.a(233, 10, 0);
-		screen.a(293, 10, 0.0F);
-		screen.b(293, 10, -1);
-		screen.b(293, 10, 0);
+		drag(screen, 233, 10, 293, 10);
 		options(5);
 		assertEquals(3, VoxelGetModCore.sortOrder);
 		assertArrayEquals(new int[] { 2, 3, 4, 1, 5 }, grid(5));
@@ -248,11 +254,7 @@ public class GuiInventoryExTest
 		top = 16;
 		type("axe");
 		options(5);
-		screen.a(233, 26, 0.0F);
-		screen.a(233, 26, 0);
-		screen.a(253, 26, 0.0F);
-		screen.b(253, 26, -1);
-		screen.b(253, 26, 0);
+		drag(screen, 233, 26, 253, 26);
 		options(5);
 		assertArrayEquals(new int[] { 279, 278 }, grid(2));
 	}
