@@ -40,14 +40,14 @@ public class FileTextureManager
      */
     private static HashMap loadedImages = new HashMap();
 
-    public static int GetTexture(File baseDirectory, String textureName)
+    public static int GetTexture(File imageFile, String textureName)
     {
         bap renderEngine = Minecraft.x().o;
         int textureId = -1;
 
         // If the file is missing, the map is unreachable or reading fails (or gives no image),
         // control falls through to renderEngine.b(textureName) at the end.
-        if (baseDirectory.exists())
+        if (imageFile.exists())
         {
             BufferedImage bufferedImage = null;
             HashMap map = (HashMap)PrivateFields.renderEngineTextureMap.Get(renderEngine);
@@ -62,12 +62,12 @@ public class FileTextureManager
                 }
                 try
                 {
-                    bufferedImage = ImageIO.read(baseDirectory);
+                    bufferedImage = ImageIO.read(imageFile);
                     // A file no image reader takes reads as null and falls through like a failed
                     // read, before any texture id is made.
                     if (bufferedImage == null)
                     {
-                        throw new IOException("Unreadable image: " + baseDirectory);
+                        throw new IOException("Unreadable image: " + imageFile);
                     }
 
                     // Generates a new GL texture name.
@@ -115,12 +115,12 @@ public class FileTextureManager
         return false;
     }
 
-    public static int ReloadTexture(File baseDirectory, String textureName)
+    public static int ReloadTexture(File imageFile, String textureName)
     {
         DeleteTexture(textureName);
         // Deleting first removes the cached id, so GetTexture rereads the file instead of
         // returning the stale entry.
-        return GetTexture(baseDirectory, textureName);
+        return GetTexture(imageFile, textureName);
     }
 
     public static int[] GetTextureContents(String textureName)
