@@ -2,8 +2,8 @@
  * Shows a titled list screen backed by a GuiModInfoSlot, with a Done button, id 2, that hands the
  * opening screen back to e.a. A_ adds that button, creates the slot and has it register scroll
  * buttons 7 and 8 in h. The three-argument a then draws the slot, the title and super's content on
- * each call. Static accessors expose e and k of a given instance to other code in the package, and
- * drawSplitString forwards text to a given font renderer.
+ * each call. Static accessors expose e and the font renderer of a given instance to other code in
+ * the package, and drawSplitString forwards text to a given font renderer.
  */
 package com.pridadex.mainmenu;
 
@@ -45,7 +45,7 @@ public class GuiModInfo extends asw {
         this.parentScreen = parentScreen;
     }
 
-    private int func_20080_j() {
+    private int getLeft() {
         return f / 2 - 155;
     }
 
@@ -76,87 +76,28 @@ public class GuiModInfo extends asw {
      * Called when the mouse is clicked.
      */
     @Override
-    protected void a(int i, int j, int k) {
-        super.a(i, j, k);
+    protected void a(int mouseX, int mouseY, int button) {
+        super.a(mouseX, mouseY, button);
     }
 
     @Override
-    protected void a(char c, int i) {
-        super.a(c, i);
+    protected void a(char keyChar, int keyCode) {
+        super.a(keyChar, keyCode);
     }
 
     /**
      * Draws the screen and all the components in it.
      */
     @Override
-    public void a(int i, int j, float f) {
-        // z_ runs first, then the slot, then the title, and super.a runs last. this.f is needed
-        // because the float parameter f hides the field.
+    public void a(int mouseX, int mouseY, float partialTicks) {
+        // z_ runs first, then the slot, then the title, and super.a runs last.
         z_();
-        guiModInfoSlot.drawScreen(i, j, f);
+        guiModInfoSlot.drawScreen(mouseX, mouseY, partialTicks);
         a(k, screenTitle, this.f / 2, 20, 0xffffff);
-        super.a(i, j, f);
+        super.a(mouseX, mouseY, partialTicks);
     }
 
     // Static accessors for the Minecraft instance and the font renderer
-    static Minecraft func_22124_a(GuiModInfo guimodinfo) {
-        // All eleven Minecraft accessors return the same e field and all three asb accessors
-        // return the same k, so any one of each can stand in for the others.
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22126_b(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22119_c(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22122_d(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22117_e(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_35307_f(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_35308_g(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22118_f(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22116_g(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22121_h(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static Minecraft func_22123_i(GuiModInfo guimodinfo) {
-        return guimodinfo.e;
-    }
-
-    static asb func_22127_j(GuiModInfo guimodinfo) {
-        return guimodinfo.k;
-    }
-
-    static asb func_22120_k(GuiModInfo guimodinfo) {
-        return guimodinfo.k;
-    }
-
-    static asb func_22125_l(GuiModInfo guimodinfo) {
-        return guimodinfo.k;
-    }
-
     static Minecraft getMinecraft(GuiModInfo guimodinfo) {
         return guimodinfo.e;
     }
@@ -165,7 +106,7 @@ public class GuiModInfo extends asw {
         return guimodinfo.fontRenderer;
     }
 
-    boolean modIndexSelected(int index) {
+    boolean isModIndexSelected(int index) {
         return index == modIndexSelected;
     }
 

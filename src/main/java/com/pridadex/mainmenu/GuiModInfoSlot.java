@@ -40,7 +40,7 @@ class GuiModInfoSlot extends GuiTextSlot {
 	
 	@Override
 	protected boolean isSelected(int i) {
-		return parent.modIndexSelected(i);
+		return parent.isModIndexSelected(i);
 	}
 	
 	@Override
