@@ -141,11 +141,11 @@ public class VoxelPacketClient implements IVoxelPacketHandler, IVoxelMessagePubl
 		return null;
 	}
 
-	public IVoxelPacketEncoder GetEncoder(Object obj)
+	public IVoxelPacketEncoder GetEncoder(Object data)
 	{
 		for (IVoxelPacketEncoder encoder : this.encoders)
 		{
-			if (encoder.CanEncode(obj)) return encoder;
+			if (encoder.CanEncode(data)) return encoder;
 		}
 
 		return null;

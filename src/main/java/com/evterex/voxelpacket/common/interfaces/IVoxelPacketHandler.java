@@ -11,5 +11,5 @@ public interface IVoxelPacketHandler
 	public abstract void HandleVoxelPacket(Packet130VoxelPacket packet);
 	public boolean RegisterEncoder(IVoxelPacketEncoder encoder);
 	public IVoxelPacketEncoder GetEncoder(int encoderId);
-	public IVoxelPacketEncoder GetEncoder(Object obj);
+	public IVoxelPacketEncoder GetEncoder(Object data);
 }
