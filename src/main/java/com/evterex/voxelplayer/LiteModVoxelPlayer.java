@@ -25,6 +25,8 @@ import java.util.Properties;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.EntityLiving;
 import unnamed.aqi;
 import unnamed.do_;
@@ -53,7 +55,7 @@ public class LiteModVoxelPlayer implements LoginListener, InitCompleteListener, 
 	 * Key state seen on the previous tick, used to detect the pressed-then-released edge.
 	 */
 	private boolean guiPressed = false;
-    public static final aqi guiKeybinding = new aqi("VoxelPlayer", 67);
+    public static final aqi guiKeybinding = new aqi("VoxelPlayer", Keyboard.KEY_F9);
 	
     /**
      * Public static copies of config values, rewritten from config on every in-game tick by
