@@ -237,8 +237,7 @@ public class GuiMainMenuPridaDex extends bcz {
 			boolean obfuscated = !azb.class.getSimpleName().equals("Tessellator");
 			Field fSndSystem = bcx.class.getDeclaredField(obfuscated ? "a" : "sndSystem");
 			fSndSystem.setAccessible(true);
-			SoundSystem sndSystem = (SoundSystem) fSndSystem.get(null);
-			return sndSystem;
+			return (SoundSystem) fSndSystem.get(null);
 		} catch (final Exception e) {
 			return null;
 		}
@@ -441,12 +440,12 @@ public class GuiMainMenuPridaDex extends bcz {
 	}
 
 	@Override
-	public void a(int x, int y, float frameTime) {
+	public void a(int mouseX, int mouseY, float frameTime) {
 		// Every GuiButtonMainMenu gets updateCounter, the frame time and the mouse position before
 		// anything is drawn.
 		for (arl control : h) {
 			if (control instanceof GuiButtonMainMenu) {
-				((GuiButtonMainMenu) control).updateButton(updateCounter, frameTime, x, y);
+				((GuiButtonMainMenu) control).updateButton(updateCounter, frameTime, mouseX, mouseY);
 			}
 		}
 
@@ -456,7 +455,7 @@ public class GuiMainMenuPridaDex extends bcz {
 		btnUpdateAvailable.h = updateAvailable;
 
 		if (!nyan) {
-			super.a(x, y, frameTime);
+			super.a(mouseX, mouseY, frameTime);
 		} else {
 			// The nyan sheet holds 340 by 255 frames, three to a row. Frame 7 gives row 2 and col
 			// 1, so u runs from 340 to 680 and v from 510 to 765 before drawTexturedModalRect
@@ -494,7 +493,7 @@ public class GuiMainMenuPridaDex extends bcz {
 			// a call.
 			for (Iterator iterator = h.iterator(); iterator.hasNext();) {
 				arl button = (arl) iterator.next();
-				button.a(e, x, y);
+				button.a(e, mouseX, mouseY);
 			}
 
 			String mcVersionText = "Minecraft 1.3.2";
@@ -515,13 +514,13 @@ public class GuiMainMenuPridaDex extends bcz {
 
 		// Draw player count tooltip
 		if (playersText != null) {
-			if (btnConnectToServer != null && btnConnectToServer.c(e, x, y)) {
+			if (btnConnectToServer != null && btnConnectToServer.c(e, mouseX, mouseY)) {
 				drawToolTip(k, btnConnectToServer.c + 150, btnConnectToServer.d + 10, -4, "Player Count: " + playersText);
 			}
 		}
 
 		if (btnUpdateAvailable.h) {
-			if (btnUpdateAvailable.c(e, x, y)) {
+			if (btnUpdateAvailable.c(e, mouseX, mouseY)) {
 				drawToolTip(k, btnUpdateAvailable.c + 10, btnUpdateAvailable.d + 20, -8, "Click here to open the download page");
 			}
 		}
