@@ -14,7 +14,7 @@ public class ItemProxy extends tt {
     /**
      * Wrapped item, set once in the constructor and the target of every forwarded call.
      */
-    private tt proxy;
+    private tt wrapped;
     /**
      * Suffix that c_ appends; it defaults to empty, so the one-argument form appends only the
      * optional "." part.
@@ -39,20 +39,20 @@ public class ItemProxy extends tt {
         e[oldItem.cf] = new ItemProxy(oldItem, addText);
     }
 
-    public ItemProxy(tt proxy) {
+    public ItemProxy(tt wrapped) {
         // Passes the wrapped item's cf less 256 to the superclass constructor; for example, cf 300
         // passes 44.
-        super(proxy.cf - 256);
-        this.proxy = proxy;
+        super(wrapped.cf - 256);
+        this.wrapped = wrapped;
     }
 
-    public ItemProxy(tt proxy, String addText) {
-        this(proxy);
+    public ItemProxy(tt wrapped, String addText) {
+        this(wrapped);
         this.addText = addText;
     }
 
     public String c_(tv itemStack) {
-        String customName = proxy.c_(itemStack);
+        String customName = wrapped.c_(itemStack);
         if (!ItemProxy.customNames) {
             return customName;
         }
@@ -60,87 +60,87 @@ public class ItemProxy extends tt {
         // The "." part is added only when the name equals the wrapped item's a() result and the
         // stack's j() is nonzero: with addText "X", name "N" and j() of 3 the result is "NX.3",
         // and with j() of 0 it is just "NX".
-        if (customName.equals(proxy.a()) && itemStack.j() != 0) {
+        if (customName.equals(wrapped.a()) && itemStack.j() != 0) {
             return customName + addText + "." + itemStack.j();
         }
         return customName + addText;
     }
 
     // proxied
-    public tt c(int j) {
-        return proxy.c(j);
+    public tt c(int size) {
+        return wrapped.c(size);
     }
 
-    public tt d(int j) {
-        return proxy.d(j);
+    public tt d(int damage) {
+        return wrapped.d(damage);
     }
 
-    public tt b(int j, int k) {
-        return proxy.b(j, k);
+    public tt b(int x, int y) {
+        return wrapped.b(x, y);
     }
 
-    public int b(int j) {
-        return proxy.b(j);
+    public int b(int damage) {
+        return wrapped.b(damage);
     }
 
     public float a(tv itemstack, alf block) {
-        return proxy.a(itemstack, block);
+        return wrapped.a(itemstack, block);
     }
 
     public tv a(tv itemstack, xe world, qg entityplayer) {
-        return proxy.a(itemstack, world, entityplayer);
+        return wrapped.a(itemstack, world, entityplayer);
     }
 
     public tv b(tv itemstack, xe world, qg entityplayer) {
-        return proxy.b(itemstack, world, entityplayer);
+        return wrapped.b(itemstack, world, entityplayer);
     }
 
     public int k() {
-        return proxy.k();
+        return wrapped.k();
     }
 
-    public int a(int j) {
-        return proxy.a(j);
+    public int a(int damage) {
+        return wrapped.a(damage);
     }
 
     public boolean l() {
-        return proxy.l();
+        return wrapped.l();
     }
 
     public int m() {
-        return proxy.m();
+        return wrapped.m();
     }
 
     public boolean n() {
-        return proxy.n();
+        return wrapped.n();
     }
 
-    public boolean a(tv itemstack, ln entityliving, ln entityliving1) {
-        return proxy.a(itemstack, entityliving, entityliving1);
+    public boolean a(tv itemstack, ln target, ln attacker) {
+        return wrapped.a(itemstack, target, attacker);
     }
 
     public int a(lb entity) {
-        return proxy.a(entity);
+        return wrapped.a(entity);
     }
 
     public boolean a(alf block) {
-        return proxy.a(block);
+        return wrapped.a(block);
     }
 
     public tt o() {
-        return proxy.o();
+        return wrapped.o();
     }
 
     public boolean n_() {
-        return proxy.n_();
+        return wrapped.n_();
     }
 
     public boolean o_() {
-        return proxy.o_();
+        return wrapped.o_();
     }
 
-    public tt b(String s) {
-        return proxy.b(s);
+    public tt b(String name) {
+        return wrapped.b(name);
     }
 
     /**
@@ -148,157 +148,157 @@ public class ItemProxy extends tt {
      * this wrapper.
      */
     public tt a(tt item) {
-        return proxy.a(item);
+        return wrapped.a(item);
     }
 
     public boolean h(tv itemstack) {
-        return proxy.h(itemstack);
+        return wrapped.h(itemstack);
     }
 
     public boolean q() {
-        return proxy.q();
+        return wrapped.q();
     }
 
     public tt r() {
-        return proxy.r();
+        return wrapped.r();
     }
 
     public boolean s() {
-        return proxy.s();
+        return wrapped.s();
     }
 
     public String t() {
-        return proxy.t();
+        return wrapped.t();
     }
 
-    public void a(tv itemstack, xe world, lb entity, int i, boolean flag) {
-        proxy.a(itemstack, world, entity, i, flag);
+    public void a(tv itemstack, xe world, lb entity, int slot, boolean held) {
+        wrapped.a(itemstack, world, entity, slot, held);
     }
 
     public void d(tv itemstack, xe world, qg entityplayer) {
-        proxy.d(itemstack, world, entityplayer);
+        wrapped.d(itemstack, world, entityplayer);
     }
 
     public uw d_(tv itemstack) {
-        return proxy.d_(itemstack);
+        return wrapped.d_(itemstack);
     }
 
     public int a(tv itemstack) {
-        return proxy.a(itemstack);
+        return wrapped.a(itemstack);
     }
 
-    public void a(tv itemstack, xe world, qg entityplayer, int i) {
-        proxy.a(itemstack, world, entityplayer, i);
+    public void a(tv itemstack, xe world, qg entityplayer, int ticksLeft) {
+        wrapped.a(itemstack, world, entityplayer, ticksLeft);
     }
 
     public String u() {
-        return proxy.u();
+        return wrapped.u();
     }
 
     public boolean v() {
-        return proxy.v();
+        return wrapped.v();
     }
 
     public boolean d(tv itemstack) {
-        return proxy.d(itemstack);
+        return wrapped.d(itemstack);
     }
 
     public uf e(tv itemstack) {
-        return proxy.e(itemstack);
+        return wrapped.e(itemstack);
     }
 
-    public boolean k(tv tv) {
-        return proxy.k(tv);
+    public boolean k(tv itemstack) {
+        return wrapped.k(itemstack);
     }
 
     public int c() {
-        return proxy.c();
+        return wrapped.c();
     }
 
     public boolean b() {
-        return proxy.b();
+        return wrapped.b();
     }
 
-    public int a(int i, int j) {
-        return proxy.a(i, j);
+    public int a(int damage, int pass) {
+        return wrapped.a(damage, pass);
     }
 
-    protected tt a(boolean flag) {
-        return proxy.a(flag);
+    protected tt a(boolean hasSubtypes) {
+        return wrapped.a(hasSubtypes);
     }
 
-    protected tt e(int i) {
-        return proxy.e(i);
+    protected tt e(int icon) {
+        return wrapped.e(icon);
     }
 
     public boolean a(tv itemstack, ln entity) {
-        return proxy.a(itemstack, entity);
+        return wrapped.a(itemstack, entity);
     }
 
-    public String g(tv tv) {
-        return proxy.g(tv);
+    public String g(tv itemstack) {
+        return wrapped.g(itemstack);
     }
 
     public String a() {
-        return proxy.a();
+        return wrapped.a();
     }
 
-    public String i(tv s) {
-        return proxy.i(s);
+    public String i(tv itemstack) {
+        return wrapped.i(itemstack);
     }
 
     public boolean f() {
-        return proxy.f();
+        return wrapped.f();
     }
 
-    protected tt c(String s) {
-        return proxy.c(s);
+    protected tt c(String potionEffect) {
+        return wrapped.c(potionEffect);
     }
 
-    public String j(tv s) {
-        return proxy.j(s);
+    public String j(tv itemstack) {
+        return wrapped.j(itemstack);
     }
 
-    protected amu a(xe world, qg entityplayer, boolean flag) {
-        return proxy.a(world, entityplayer, flag);
+    protected amu a(xe world, qg entityplayer, boolean liquids) {
+        return wrapped.a(world, entityplayer, liquids);
     }
 
     /**
      * The wrapped item fills the supplied list itself; the wrapper adds nothing to it.
      */
-    public void a(int i, sq creativetab, List list) {
-        proxy.a(i, creativetab, list);
+    public void a(int id, sq creativetab, List list) {
+        wrapped.a(id, creativetab, list);
     }
 
     public sq w() {
-        return proxy.w();
+        return wrapped.w();
     }
 
-    public boolean a(tv itemstack, qg entityplayer, xe world, int i, int j, int k, int l, float hitX, float hitY, float hitZ) {
-        return proxy.a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+    public boolean a(tv itemstack, qg entityplayer, xe world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        return wrapped.a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
     }
 
-    public boolean a(tv itemstack, xe world, int i, int j, int k, int l, ln entityliving) {
-        return proxy.a(itemstack, world, i, j, k, l, entityliving);
+    public boolean a(tv itemstack, xe world, int blockId, int x, int y, int z, ln entityliving) {
+        return wrapped.a(itemstack, world, blockId, x, y, z, entityliving);
     }
 
-    public int a(tv item, int max) {
-        return proxy.a(item, max);
+    public int a(tv itemstack, int pass) {
+        return wrapped.a(itemstack, pass);
     }
 
-    public void a(tv item, qg entityPlayer, List list, boolean par4) {
-        proxy.a(item, entityPlayer, list, par4);
+    public void a(tv itemstack, qg entityplayer, List list, boolean advanced) {
+        wrapped.a(itemstack, entityplayer, list, advanced);
     }
 
     public tt a(sq tab) {
-        return proxy.a(tab);
+        return wrapped.a(tab);
     }
 
     public boolean x() {
-        return proxy.x();
+        return wrapped.x();
     }
 
-    public boolean a(tv is, tv item) {
-        return proxy.a(is, item);
+    public boolean a(tv itemstack, tv material) {
+        return wrapped.a(itemstack, material);
     }
 }
