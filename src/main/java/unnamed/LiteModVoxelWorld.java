@@ -142,7 +142,6 @@ public class LiteModVoxelWorld
 	}
 
 	private void drawHUD() {
-		Minecraft minecraft = this.minecraft;
 		if (Minecraft.v())
 			return;
 		int numActive = 0;
@@ -150,50 +149,50 @@ public class LiteModVoxelWorld
 		// is hidden.
 		if (((brightToggled) && (!brightEnabled))
 			|| ((brightEnabled) && (!brightToggled))) {
-			String mod = "FullBright: ";
-			String prop = "ON";
+			String label = "FullBright: ";
+			String value = "ON";
 			// Each active line sits 10 below the previous one, starting at y 25, so a second
 			// active line lands at y 35. The value is drawn right after the label's measured
 			// width.
-			this.minecraft.p.a(mod, 2, 25 + 10 * numActive, 16777215);
-			this.minecraft.p.a(prop, 2 + this.minecraft.p.a(mod),
+			this.minecraft.p.a(label, 2, 25 + 10 * numActive, 16777215);
+			this.minecraft.p.a(value, 2 + this.minecraft.p.a(label),
 				25 + 10 * numActive, 65280);
 			numActive++;
 		}
 		if (weatherEnabled) {
-			String mod = "Force Weather: ";
-			String prop = "";
+			String label = "Force Weather: ";
+			String value = "";
 			int color = 0;
 			if (weatherType == 0) {
-				prop = "NONE";
+				value = "NONE";
 				color = 16711680;
 			} else if (weatherType == 1) {
-				prop = "RAIN";
+				value = "RAIN";
 				color = 255;
 			} else if (weatherType == 2) {
-				prop = "SNOW";
+				value = "SNOW";
 				color = 16777215;
 			}
-			this.minecraft.p.a(mod, 2, 25 + 10 * numActive, 16777215);
-			this.minecraft.p.a(prop, 2 + this.minecraft.p.a(mod),
+			this.minecraft.p.a(label, 2, 25 + 10 * numActive, 16777215);
+			this.minecraft.p.a(value, 2 + this.minecraft.p.a(label),
 				25 + 10 * numActive,
 				color);
 			numActive++;
 		}
 		if (transEnabled) {
-			String mod = "Block Xray: ";
-			String prop = "ON";
-			this.minecraft.p.a(mod, 2, 25 + 10 * numActive, 16777215);
-			this.minecraft.p.a(prop, 2 + this.minecraft.p.a(mod),
+			String label = "Block Xray: ";
+			String value = "ON";
+			this.minecraft.p.a(label, 2, 25 + 10 * numActive, 16777215);
+			this.minecraft.p.a(value, 2 + this.minecraft.p.a(label),
 				25 + 10 * numActive, 65280);
 
 			numActive++;
 		}
 		if (fogEnabled) {
-			String mod = "Force Fog: ";
-			String prop = "ON";
-			this.minecraft.p.a(mod, 2, 25 + 10 * numActive, 16777215);
-			this.minecraft.p.a(prop, 2 + this.minecraft.p.a(mod),
+			String label = "Force Fog: ";
+			String value = "ON";
+			this.minecraft.p.a(label, 2, 25 + 10 * numActive, 16777215);
+			this.minecraft.p.a(value, 2 + this.minecraft.p.a(label),
 				25 + 10 * numActive, 65280);
 
 			numActive++;
