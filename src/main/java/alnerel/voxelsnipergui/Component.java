@@ -80,7 +80,7 @@ public abstract class Component {
 
     }
 
-    public void handleKeyboard(char c, int i) {
+    public void handleKeyboard(char typedChar, int keyCode) {
 
     }
 

@@ -7,6 +7,7 @@ package alnerel.voxelsnipergui;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -54,19 +55,19 @@ public class ComponentField extends Component{
         isSelected = true;
     }
 
-    public void handleKeyboard(char character, int in) {
+    public void handleKeyboard(char typedChar, int keyCode) {
         if (isSelected) {
             // The cap is units, the same count that sets the field width; for example, units 6
             // allows six characters.
-            if ((character == '0' || character == '1' || character == '2' || character == '3' || character == '4' || character == '5' || character == '6' || character == '7' || character == '8' || character == '9' || character == '-' || character == '.') && text.length() < units) {
-                text += String.valueOf(character);
+            if ((typedChar == '0' || typedChar == '1' || typedChar == '2' || typedChar == '3' || typedChar == '4' || typedChar == '5' || typedChar == '6' || typedChar == '7' || typedChar == '8' || typedChar == '9' || typedChar == '-' || typedChar == '.') && text.length() < units) {
+                text += String.valueOf(typedChar);
             }
             // 14 = backspace
-            if (in == 14 && text.length() > 0) {
+            if (keyCode == Keyboard.KEY_BACK && text.length() > 0) {
                 text = text.substring(0, text.length() - 1);
             }
             // 28 = return
-            if (in == 28) {
+            if (keyCode == Keyboard.KEY_RETURN) {
                 // Return only deselects the field; nothing else happens.
                 isSelected = false;
             }

@@ -84,7 +84,7 @@ public class ComponentList extends Component {
             }
 
             // For example, scrollPos 22 gives 0.5.
-            relScrollPos = (float) scrollPos / (float) maxScrollPos;
+            relScrollPos = (float) scrollPos / maxScrollPos;
             scrollTo(texts, relScrollPos);
         }
 
@@ -181,9 +181,9 @@ public class ComponentList extends Component {
      * hidden, and 0.5 gives (int) 8.0 = 8, which shows entries 8 to 12. With five or fewer texts,
      * the negative result is clamped to 0.
      */
-    public void scrollTo(List TextList, float scrollPos) {
+    public void scrollTo(List TextList, float fraction) {
         int hiddenCount = TextList.size() - 5;
-        double scaled = (double) (scrollPos * (float) hiddenCount + 0.5D);
+        double scaled = fraction * hiddenCount + 0.5D;
         int rounded = (int) scaled; 
         if (rounded < 0) {
             rounded = 0;
@@ -214,9 +214,9 @@ public class ComponentList extends Component {
 
     /**
      * A negative change moves the slider down one step and a positive change moves it up. The step
-     * comes from the hidden texts: 27 texts give j = 27 - 5 = 22, so each notch moves (int) (44 /
-     * 22) = 2 pixels. The result is not clamped here; update clamps it on the next frame while the
-     * list is open.
+     * comes from the hidden texts: 27 texts give hiddenCount = 27 - 5 = 22, so each notch moves
+     * (int) (44 / 22) = 2 pixels. The result is not clamped here; update clamps it on the next frame
+     * while the list is open.
      */
     public void handleWheel(int change) {
         if (isSelected && change != 0) {
@@ -225,8 +225,8 @@ public class ComponentList extends Component {
             } else if (change > 0) {
                 change = -1;
             }
-            int j = texts.size() - 5;
-            scrollPos += (int) (((float) change / j) * maxScrollPos);
+            int hiddenCount = texts.size() - 5;
+            scrollPos += (int) (((float) change / hiddenCount) * maxScrollPos);
         }
     }
 

@@ -12,9 +12,9 @@ public class ComponentSliderV extends Component
 	public int maxScrollPos;
 	public float relScrollPos;
 	
-	public ComponentSliderV(Window window, int x, int y, int units, String name)
+	public ComponentSliderV(Window window, int relx, int rely, int units, String name)
 	{
-		super(window, x, y, 6, 8 + units * 4, name);
+		super(window, relx, rely, 6, 8 + units * 4, name);
 		this.units = units;
 		
 		scrollPos = 0;
@@ -42,7 +42,7 @@ public class ComponentSliderV extends Component
 			scrollPos = maxScrollPos;
 		}
 		
-		relScrollPos = (float)scrollPos / (float)maxScrollPos;
+		relScrollPos = (float)scrollPos / maxScrollPos;
 	}
 	
 	@Override

@@ -1,8 +1,8 @@
 /*
  * Base for 18-by-18 selectable slots that hold a stack and a number from getSelectedInt. Slots
  * sharing one group array act like radio buttons: a click copies this slot's number into every
- * member's isSelected, and draw highlights only the slots whose own number matches. A number of -1
- * shows a double-size x instead of the stack.
+ * member's selectedValue, and draw highlights only the slots whose own number matches. A number of
+ * -1 shows a double-size x instead of the stack.
  */
 package alnerel.voxelsnipergui;
 
@@ -18,13 +18,13 @@ import unnamed.ur;
 public abstract class ComponentSlot extends Component
 {
 	public ur stack;
-	public int isSelected;
+	public int selectedValue;
 	public ComponentSlot[] group;
 	
-	public ComponentSlot(Window window, int x, int y, String name, int selected, ComponentSlot[] group)
+	public ComponentSlot(Window window, int relx, int rely, String name, int selected, ComponentSlot[] group)
 	{
-		super(window, x, y, 18, 18, name);
-		isSelected = selected;
+		super(window, relx, rely, 18, 18, name);
+		selectedValue = selected;
 		this.group = group;
 	}
 	
@@ -48,7 +48,7 @@ public abstract class ComponentSlot extends Component
 			Minecraft.x().o.b(window.gui.texture);
 		}
 		
-		if(stack != null && isSelected == getSelectedInt())
+		if(stack != null && selectedValue == getSelectedInt())
 		{
 			window.gui.b(x, y, 2, 217, width, height);
 		}
@@ -79,7 +79,6 @@ public abstract class ComponentSlot extends Component
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 		
-		Object obj = null;
 		short lightX = 240;
 		short lightY = 240;
 		bfe.a(bfe.b, lightX / 1.0F, lightY / 1.0F);
@@ -121,7 +120,7 @@ public abstract class ComponentSlot extends Component
 			{
 				if(group[i] != null)
 				{
-					group[i].isSelected = getSelectedInt();
+					group[i].selectedValue = getSelectedInt();
 				}
 			}
 		}

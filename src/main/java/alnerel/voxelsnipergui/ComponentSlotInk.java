@@ -13,9 +13,9 @@ public class ComponentSlotInk extends ComponentSlot
 {
 	public ComponentSliderV slider;
 	
-	public ComponentSlotInk(Window window, int x, int y, String name, int selected, ComponentSlot[] group, ComponentSliderV slider)
+	public ComponentSlotInk(Window window, int relx, int rely, String name, int selected, ComponentSlot[] group, ComponentSliderV slider)
 	{
-		super(window, x, y, name, selected, group);
+		super(window, relx, rely, name, selected, group);
 		this.slider = slider;
 	}
 	
@@ -43,7 +43,7 @@ public class ComponentSlotInk extends ComponentSlot
 			Minecraft.x().o.b(window.gui.texture);
 		}
 		
-		if(stack != null && isSelected == getSelectedInt())
+		if(stack != null && selectedValue == getSelectedInt())
 		{
 			window.gui.b(x, y, 2, 217, width, height);
 		}

@@ -13,9 +13,9 @@ public class ComponentSlotVoxel extends ComponentSlot
 {
 	public ComponentSliderV slider;
 	
-	public ComponentSlotVoxel(Window window, int x, int y, String name, int selected, ComponentSlot[] group, ComponentSliderV slider)
+	public ComponentSlotVoxel(Window window, int relx, int rely, String name, int selected, ComponentSlot[] group, ComponentSliderV slider)
 	{
-		super(window, x, y, name, selected, group);
+		super(window, relx, rely, name, selected, group);
 		this.slider = slider;
 	}
 	
@@ -61,7 +61,7 @@ public class ComponentSlotVoxel extends ComponentSlot
 			// 198 non-null ones give 200/4 - 4 + 1 = 47 steps, so one notch moves maxScrollPos/47,
 			// truncated toward zero.
 			int size = Materials.size() / 4 - 4 + 1;
-			slider.scrollPos += (int)((float)direction / size * (float)slider.maxScrollPos);
+			slider.scrollPos += (int)((float)direction / size * slider.maxScrollPos);
 		}
 	}
 }

@@ -14,9 +14,9 @@ public class ComponentTab extends ComponentButton
 	public int type;
 	public int sep;
 	
-	public ComponentTab(Window window, int x, int y, int units, String name, String text, ComponentTab[] group, int type, int sep)
+	public ComponentTab(Window window, int relx, int rely, int units, String name, String text, ComponentTab[] group, int type, int sep)
 	{
-		super(window, x, y, units, name, text, group);
+		super(window, relx, rely, units, name, text, group);
 		this.type = type;
 		this.sep = sep;
 	}

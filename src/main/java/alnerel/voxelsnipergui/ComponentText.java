@@ -12,9 +12,9 @@ public class ComponentText extends Component
 {
 	public String text;
 	
-	public ComponentText(Window window, int x, int y, String name, String text)
+	public ComponentText(Window window, int relx, int rely, String name, String text)
 	{
-		super(window, x, y, 8, 8, name);
+		super(window, relx, rely, 8, 8, name);
 		this.text = text;
 	}
 	

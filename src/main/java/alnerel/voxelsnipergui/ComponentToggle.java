@@ -14,9 +14,9 @@ public class ComponentToggle extends Component
 	public int units;
 	public String toggle;
 	
-	public ComponentToggle(Window window, int x, int y, int units, String name, String text, String toggle)
+	public ComponentToggle(Window window, int relx, int rely, int units, String name, String text, String toggle)
 	{
-		super(window, x, y, 10 + units * 5, 10, name);
+		super(window, relx, rely, 10 + units * 5, 10, name);
 		this.text = text;
 		this.units = units;
 		this.toggle = toggle;

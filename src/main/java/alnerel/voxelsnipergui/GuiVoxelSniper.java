@@ -9,6 +9,7 @@ package alnerel.voxelsnipergui;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -67,8 +68,8 @@ public class GuiVoxelSniper extends aul
 		// The scale is the smaller of the two ratios, so the layout keeps its shape. With g 854
 		// and h 480 the ratios are 2.19 and 2.0, so both become 2.0. Mouse coordinates are divided
 		// by it to land in layout space.
-		xScale = (float)this.g / 390F;
-		yScale = (float)this.h / 240F;
+		xScale = this.g / 390F;
+		yScale = this.h / 240F;
 		
 		if(xScale > yScale)
 		{
@@ -137,10 +138,10 @@ public class GuiVoxelSniper extends aul
 		
     }
 	
-	protected void a(char c, int keyCode)
+	protected void a(char typedChar, int keyCode)
 	{
-        // Key code 1 and the two bindings go to f.g.i() and never reach the windows.
-        if (keyCode == 1 || keyCode == this.f.y.J.d || keyCode == LiteModVoxelSniperGUI.Key_VSGUI.d)
+        // Escape and the two bindings go to f.g.i() and never reach the windows.
+        if (keyCode == Keyboard.KEY_ESCAPE || keyCode == this.f.y.J.d || keyCode == LiteModVoxelSniperGUI.Key_VSGUI.d)
         {
             this.f.g.i();
         } 
@@ -150,7 +151,7 @@ public class GuiVoxelSniper extends aul
             {
     			if(windows[i] != null)
     			{
-    				windows[i].handleKeyboard(c, keyCode);
+    				windows[i].handleKeyboard(typedChar, keyCode);
     			}
     		}
         }
@@ -222,9 +223,9 @@ public class GuiVoxelSniper extends aul
         return this.l;
     }
 
-	public void setZLevel(float f) 
+	public void setZLevel(float zLevel) 
 	{
-		super.j = f;
+		super.j = zLevel;
 	}
 
 	public String getBrush()

@@ -16,13 +16,15 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.arv;
 import unnamed.lv;
 import unnamed.yy;
 
 public class LiteModVoxelSniperGUI implements Tickable
 {
-	public static arv Key_VSGUI = new arv("VoxelSniper GUI", 47);
+	public static arv Key_VSGUI = new arv("VoxelSniper GUI", Keyboard.KEY_V);
 	
 	public static GuiVoxelSniper gui;
 	
@@ -45,8 +47,8 @@ public class LiteModVoxelSniperGUI implements Tickable
 	{
 		ModUtilities.registerKey(Key_VSGUI);
 		
-		getTextColor();
-		getLists();
+		loadTextColor();
+		loadLists();
 		
 		LiteModVoxelSniperGUI.gui = new GuiVoxelSniper();
 	}
@@ -74,15 +76,15 @@ public class LiteModVoxelSniperGUI implements Tickable
 		}
     }
 	
-	public void getTextColor()
+	public void loadTextColor()
 	{
-		int[] ints = Minecraft.x().o.a("/textures/voxelsnipergui.png");
+		int[] pixels = Minecraft.x().o.a("/textures/voxelsnipergui.png");
 		
 		// Text color is read from a fixed pixel of the GUI texture
-		LiteModVoxelSniperGUI.TEXT_COLOR = ints[ints.length - 2302 * ints.length / 65536];
+		LiteModVoxelSniperGUI.TEXT_COLOR = pixels[pixels.length - 2302 * pixels.length / 65536];
 	}
 	
-    public void getLists() 
+    public void loadLists() 
     {
     	try 
         { 

@@ -191,13 +191,13 @@ public class Window
         }
     }
 
-    public void handleKeyboard(char ch, int key)
+    public void handleKeyboard(char typedChar, int keyCode)
     {
         // Keyboard input reaches every child from slot 1 up, even while the window is closed.
         for (int i = 1; i < componentnumber; i++)
         {
             if (components[i] != null)
-                components[i].handleKeyboard(ch, key);
+                components[i].handleKeyboard(typedChar, keyCode);
         }
     }
 }

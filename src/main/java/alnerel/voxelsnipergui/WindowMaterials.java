@@ -20,7 +20,7 @@ import unnamed.ItemStack;
 public class WindowMaterials extends Window {
 
 	/**
-	 * Indexed as 4*row + column, matching the loops in scrollVoxelTo; only slot 0's isSelected is
+	 * Indexed as 4*row + column, matching the loops in scrollVoxelTo; only slot 0's selectedValue is
 	 * read as the section's chosen voxel.
 	 */
 	public ComponentSlot[] slotsVoxel = new ComponentSlot[16];
@@ -49,8 +49,8 @@ public class WindowMaterials extends Window {
 	 */
 	public String performer = "m";
 	
-	public WindowMaterials(GuiVoxelSniper instance, int xCoord, int yCoord) {
-		super(instance, xCoord, yCoord, 2, 6, true, "Materials");
+	public WindowMaterials(GuiVoxelSniper gui, int x, int y) {
+		super(gui, x, y, 2, 6, true, "Materials");
 		
 		sliders[0] = new ComponentSliderV(this, 76, 37, 16, "Voxel Slider");
 		sliders[1] = new ComponentSliderV(this, 106, 37, 16, "Ink Slider");
@@ -58,22 +58,18 @@ public class WindowMaterials extends Window {
 		sliders[3] = new ComponentSliderV(this, 106, 134, 16, "Ink R Slider");
 
 		int i;
-		ComponentSlotVoxel lv;
-		ComponentSlotInk li;
 		for(i = 0; i < 4; i++)
 		{
 			for(int j = 0; j < 4; j++)
 			{
 				// i is the column and j the row on an 18-pixel pitch, so slot 4*j + i sits at x
 				// 4+18i and y 37+18j.
-				lv = new ComponentSlotVoxel(this, 4 + 18*i, 37 + 18*j, "Voxel Slot" + (4*j + i), -1, slotsVoxel, sliders[0]);
-				slotsVoxel[4*j + i] = lv;
+				slotsVoxel[4*j + i] = new ComponentSlotVoxel(this, 4 + 18*i, 37 + 18*j, "Voxel Slot" + (4*j + i), -1, slotsVoxel, sliders[0]);
 			}
 		}
 		for(i = 0; i < 4; i++)
 		{
-			li = new ComponentSlotInk(this, 88, 37 + 18*i, "Ink Slot" + i, -1, slotsInk, sliders[1]);
-			slotsInk[i] = li;
+			slotsInk[i] = new ComponentSlotInk(this, 88, 37 + 18*i, "Ink Slot" + i, -1, slotsInk, sliders[1]);
 		}
 		
 		for(i = 0; i < 4; i++)
@@ -81,14 +77,12 @@ public class WindowMaterials extends Window {
 			for(int j = 0; j < 4; j++)
 			{
 				// Same grid moved 97 pixels down (134 - 37) for the Replace section.
-				lv = new ComponentSlotVoxel(this, 4 + 18*i, 134 + 18*j, "Voxel R Slot" + (4*j + i), -1, slotsVoxelR, sliders[2]);
-				slotsVoxelR[4*j + i] = lv;
+				slotsVoxelR[4*j + i] = new ComponentSlotVoxel(this, 4 + 18*i, 134 + 18*j, "Voxel R Slot" + (4*j + i), -1, slotsVoxelR, sliders[2]);
 			}
 		}
 		for(i = 0; i < 4; i++)
 		{
-			li = new ComponentSlotInk(this, 88, 134 + 18*i, "Ink R Slot" + i, -1, slotsInkR, sliders[3]);
-			slotsInkR[i] = li;
+			slotsInkR[i] = new ComponentSlotInk(this, 88, 134 + 18*i, "Ink R Slot" + i, -1, slotsInkR, sliders[3]);
 		}
 		
 		texts[0] = new ComponentText(this, 47, 16, "Text Place", "Place");
@@ -107,23 +101,23 @@ public class WindowMaterials extends Window {
 	}
 
 	@Override
-	public void update(int mx, int my)
+	public void update(int mouseX, int mouseY)
 	{
 		// Starts a drag only when the press is inside the window and no other window is dragging;
 		// once selected, the drag continues even if the mouse leaves the bounds.
-		if(Mouse.isButtonDown(0) && (isMouseInBounds(mx, my) && !gui.dragging || isSelected))
+		if(Mouse.isButtonDown(0) && (isMouseInBounds(mouseX, mouseY) && !gui.dragging || isSelected))
 		{
 			if(!isSelected)
 			{
-				ox = mx;
-				oy = my;
+				ox = mouseX;
+				oy = mouseY;
 				isSelected = true;
 				gui.dragging = true;
 			}else{
 				// Moves by the mouse delta since the last frame and resets the origin, so the
 				// window follows the cursor without jumping.
-				x += (mx - ox); y += (my - oy);
-				ox = mx; oy = my;
+				x += (mouseX - ox); y += (mouseY - oy);
+				ox = mouseX; oy = mouseY;
 			}
 		}else{
 			if(isSelected)
@@ -170,13 +164,13 @@ public class WindowMaterials extends Window {
 		
 		// The first component is updated even when the window is collapsed; the rest only when
 		// open.
-		components[0].update(mx, my);
+		components[0].update(mouseX, mouseY);
 		
 		if(open)
 		{
 			for(int j = 1; j < componentnumber - checks.length*2; j++)
 				if(components[j] != null)
-					components[j].update(mx, my);
+					components[j].update(mouseX, mouseY);
 			
 			// The last checks.length*2 entries run only if their name is in enableChecks, so a
 			// hidden No-Physics or Force render control gets no input.
@@ -184,7 +178,7 @@ public class WindowMaterials extends Window {
 				if(components[j] != null)
 				{
 					if(enableChecks.contains(components[j].name))
-						components[j].update(mx, my);
+						components[j].update(mouseX, mouseY);
 				}
 		}
 
@@ -259,7 +253,7 @@ public class WindowMaterials extends Window {
 	public void scrollVoxelTo(ComponentSlot[] slots, float pos)
 	{
 		
-		ArrayList<ItemStack> stuff = new ArrayList<ItemStack>();
+		ArrayList<ItemStack> stacks = new ArrayList<ItemStack>();
 		
 		// Entries with ids -1 and 0 are added before index 0, then every non-null Block.p entry in
 		// order, so the list starts -1, 0, ...
@@ -267,33 +261,33 @@ public class WindowMaterials extends Window {
 		{
 			if(j == 0)
 			{
-				stuff.add(new ItemStack(-1, 1, 0));
-				stuff.add(new ItemStack(0, 1, 0));
+				stacks.add(new ItemStack(-1, 1, 0));
+				stacks.add(new ItemStack(0, 1, 0));
 			}
 			
 			if(Block.p[j] != null)
 			{
-				stuff.add(new ItemStack(Block.p[j]));
+				stacks.add(new ItemStack(Block.p[j]));
 			}
 		}
 		
-		int length = stuff.size();
+		int length = stacks.size();
 
-		int h = length/4 - 3;// total rows minus the 4 visible ones, plus one
+		int steps = length/4 - 3;// total rows minus the 4 visible ones, plus one
 		
-		// Rounds pos*h to the nearest row; for 100 entries h is 22, so pos 1.0 gives o = 22 and
-		// shows rows 22 to 25, where row 25 is past the end.
-		int o = (int)(pos*(h) + 0.5);
-		if(o < 0) o = 0;
+		// Rounds pos*steps to the nearest row; for 100 entries steps is 22, so pos 1.0 gives
+		// offset = 22 and shows rows 22 to 25, where row 25 is past the end.
+		int offset = (int)(pos*(steps) + 0.5);
+		if(offset < 0) offset = 0;
 		
 		for(int j = 0; j < 4; j++)
 			for(int k = 0; k < 4; k++)
 			{
 				// Cells past the end of the list are cleared to null rather than left showing old
 				// stacks.
-				if(k + (j + o)*4 >= 0 && k + (j + o)*4 < stuff.size())
+				if(k + (j + offset)*4 >= 0 && k + (j + offset)*4 < stacks.size())
 				{
-					slots[k + j*4].stack = stuff.get(k + (j + o)*4);
+					slots[k + j*4].stack = stacks.get(k + (j + offset)*4);
 				}else{
 					slots[k + j*4].stack = null;
 				}
@@ -303,18 +297,18 @@ public class WindowMaterials extends Window {
 	public void scrollInkTo(ComponentSlot[] slots, float pos, ComponentSlot slot)
 	{
 		// Ink covers 17 values with 4 visible, giving 13 scroll steps.
-		int h = 17 - 4;
+		int steps = 17 - 4;
 		
-		int o = (int)(pos*(h) + 0.5);
-		if(o < 0) o = 0;
+		int offset = (int)(pos*(steps) + 0.5);
+		if(offset < 0) offset = 0;
 		
 		for(int j = 0; j < 4; j++)
 		{
-			if(j + o >= 0 && j + o < 17)
+			if(j + offset >= 0 && j + offset < 17)
 			{
-				// Slot j shows data value j+o-1, so pos 0 shows -1 to 2 and pos 1.0 (o = 13) shows
-				// 12 to 15.
-				slots[j].stack = new ItemStack(slot.isSelected, 1, j + o - 1);
+				// Slot j shows data value j+offset-1, so pos 0 shows -1 to 2 and pos 1.0 (offset = 13)
+				// shows 12 to 15.
+				slots[j].stack = new ItemStack(slot.selectedValue, 1, j + offset - 1);
 			}else{
 				slots[j].stack = null;
 			}
@@ -325,7 +319,7 @@ public class WindowMaterials extends Window {
 	{
 		// Entries 0 to 3 are the chosen ids of Place voxel, Place ink, Replace voxel and Replace
 		// ink; entries 4 and 5 are the two checks as 1 or 0.
-		int[] sels = new int[]{slotsVoxel[0].isSelected, slotsInk[0].isSelected, slotsVoxelR[0].isSelected, slotsInkR[0].isSelected, 0, 0};
+		int[] sels = new int[]{slotsVoxel[0].selectedValue, slotsInk[0].selectedValue, slotsVoxelR[0].selectedValue, slotsInkR[0].selectedValue, 0, 0};
 		
 		for(int j = 4; j < checks.length + 4; j++)
 			sels[j] = checks[j-4].checked ? 1 : 0;

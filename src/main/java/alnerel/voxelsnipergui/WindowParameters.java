@@ -87,8 +87,8 @@ public class WindowParameters extends Window{
 	 * the ones used in parameters(). Many controls share a position, for example 4,28, because at
 	 * most one brush's set is made visible at a time.
 	 */
-	public WindowParameters(GuiVoxelSniper gui, int posX, int posY) {
-		super(gui, posX, posY, 5, 2, true, "Parameters");
+	public WindowParameters(GuiVoxelSniper gui, int x, int y) {
+		super(gui, x, y, 5, 2, true, "Parameters");
 
 		// The brush size field and its label are shown for most brushes. A "Text" entry is a label
 		// and is shown or hidden by its own name.
@@ -513,49 +513,49 @@ public class WindowParameters extends Window{
 	}
 	
 	/**
-	 * Used in two modes. When b is true, this only rebuilds enableComp for the brush and returns
-	 * "". When b is false, enableComp is left alone and the selected values are joined into an
-	 * argument string. Each brush name matches at most one branch. An unknown brush gives an empty
-	 * list or "". brush must not be null, since the first comparison dereferences it.
+	 * Used in two modes. When listOnly is true, this only rebuilds enableComp for the brush and
+	 * returns "". When listOnly is false, enableComp is left alone and the selected values are
+	 * joined into an argument string. Each brush name matches at most one branch. An unknown brush
+	 * gives an empty list or "". brush must not be null, since the first comparison dereferences it.
 	 */
-	public String parameters(String brush, boolean b){
-		String s = "";
+	public String parameters(String brush, boolean listOnly){
+		String args = "";
 		// A new list is made rather than cleared, so any reference to the old list keeps its
 		// previous contents.
-		if(b)enableComp = new ArrayList();
+		if(listOnly)enableComp = new ArrayList();
 		
 		// These three brushes share one branch. The true-circle check's value string is appended
 		// after a space as it stands, even when it is empty.
 		if(brush.equals("d") || brush.equals("df") || brush.equals("b")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 			}else{
-				s += " " + getComponentValue("True Circle Check");
+				args += " " + getComponentValue("True Circle Check");
 			}
 		}
 		
-		// These brushes only show the size field. Since the condition requires b, they add nothing
-		// to the string.
-		if((brush.equals("vd") || brush.equals("vdf") || brush.equals("v")) && b){
+		// These brushes only show the size field. Since the condition requires listOnly, they add
+		// nothing to the string.
+		if((brush.equals("vd") || brush.equals("vdf") || brush.equals("v")) && listOnly){
 			enableComp.add("Brush Size Field");
 			enableComp.add("Brush Size Text");
 		}
 		
-		if((brush.equals("l")) && b){
+		if((brush.equals("l")) && listOnly){
 			
 		}
 		
-		if((brush.equals("tri")) && b){
+		if((brush.equals("tri")) && listOnly){
 			
 		}
 		
 		// Example: height 5 with Accurate unchecked gives " h5 inacc". With an empty height field,
 		// only " inacc" or " acc" is produced.
 		if(brush.equals("dome")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Height Field");
@@ -565,9 +565,9 @@ public class WindowParameters extends Window{
 			}else{
 				String height = getComponentValue("Height Field");
 				boolean accurate = Boolean.valueOf(getComponentValue("Accurate Check"));
-				if(!height.equals("")) s += " h" + height;
-				if(accurate)s += " acc";
-				else s += " inacc";
+				if(!height.equals("")) args += " h" + height;
+				if(accurate)args += " acc";
+				else args += " inacc";
 			}
 		}
 		
@@ -575,7 +575,7 @@ public class WindowParameters extends Window{
 		// update() calls this before the controls update, so selecting Overlay shows them on the
 		// next call.
 		if(brush.equals("splat")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Growth Percent Field");
@@ -606,42 +606,42 @@ public class WindowParameters extends Window{
 							   (Boolean.valueOf(getComponentValue("Splat Voxel Button")) ? "voxel" :
 							   (Boolean.valueOf(getComponentValue("Splat Overlay Button")) ? "teroverlay" : "disc")))));
 				
-				s += shape;
+				args += shape;
 				String growthPercent = getComponentValue("Growth Percent Field");
 				String seedPercent = getComponentValue("Seed Percent Field");
 				String recursions = getComponentValue("Recursions Field");
 				// Tokens are added in the order seed, growth, recursions, whatever order the
 				// fields appear in. Empty fields are skipped.
-				if(!seedPercent.equals(""))s += " s" + seedPercent;
-				if(!growthPercent.equals(""))s += " g" + growthPercent;
-				if(!recursions.equals(""))s += " r" + recursions;
+				if(!seedPercent.equals(""))args += " s" + seedPercent;
+				if(!growthPercent.equals(""))args += " g" + growthPercent;
+				if(!recursions.equals(""))args += " r" + recursions;
 				// The depth and all/some tokens are added only in overlay mode, and they follow
 				// the seed, growth and recursion tokens.
 				if(Boolean.valueOf(getComponentValue("Splat Overlay Button"))){
 					String depth = getComponentValue("Depth Field");
 					boolean all = Boolean.valueOf(getComponentValue("All Check"));
-					if(!depth.equals(""))s += " d" + depth;
-					if(all)s += " all";
-					else s += " some";
+					if(!depth.equals(""))args += " d" + depth;
+					if(all)args += " all";
+					else args += " some";
 				}
 			}
 		}
 		
 		// Blob adds only an optional growth token, for example " g20".
 		if(brush.equals("blob")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Growth Percent Field");
 				enableComp.add("Growth Percent Text");
 			}else{
 				String growthPercent = getComponentValue("Growth Percent Field");
-				if(!growthPercent.equals(""))s += " g" + growthPercent;
+				if(!growthPercent.equals(""))args += " g" + growthPercent;
 			}
 		}
 		
 		if(brush.equals("sstair")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Height Field");
@@ -671,14 +671,14 @@ public class WindowParameters extends Window{
 							  (Boolean.valueOf(getComponentValue("Counterclockwise Button")) ? "cc" : ""));
 				// The order is material, turning, direction. For example, Step with Clockwise and
 				// North gives " step c n".
-				s += " " + shape;
-				if(!turn.equals(""))s += " " + turn;
-				if(!dir.equals(""))s += " " + dir;
+				args += " " + shape;
+				if(!turn.equals(""))args += " " + turn;
+				if(!dir.equals(""))args += " " + dir;
 			}
 		}
 		
 		if(brush.equals("shell")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Shell Shape Text");
@@ -692,29 +692,29 @@ public class WindowParameters extends Window{
 								(Boolean.valueOf(getComponentValue("Shell Voxel Button")) ? "voxel" :
 								(Boolean.valueOf(getComponentValue("Shell Set Button")) ? "set" : "ball")));
 				
-				s += shape;
+				args += shape;
 			}
 		}
 		
-		if((brush.equals("set")) && b){
+		if((brush.equals("set")) && listOnly){
 			
 		}
 		
 		// Only recursions are read. For example, 4 gives " r4".
 		if(brush.equals("j")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Recursions Field");
 				enableComp.add("Recursions Text");
 			}else{
 				String recursions = getComponentValue("Recursions Field");
-				if(!recursions.equals(""))s += " r" + recursions;
+				if(!recursions.equals(""))args += " r" + recursions;
 			}
 		}
 		
 		// This brush uses the second true-circle checkbox. Its raw value is appended after h and
 		// c, and only when it is non-empty.
 		if(brush.equals("c")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Height Field");
@@ -727,16 +727,16 @@ public class WindowParameters extends Window{
 				String height = getComponentValue("Height Field");
 				String centroid = getComponentValue("Centroid Field");
 				String trueCircle = getComponentValue("True Circle Check 2");
-				if(!height.equals(""))s += " h" + height;
-				if(!centroid.equals(""))s += " c" + centroid;
-				if(!trueCircle.equals(""))s += " " + trueCircle;
+				if(!height.equals(""))args += " h" + height;
+				if(!centroid.equals(""))args += " c" + centroid;
+				if(!trueCircle.equals(""))args += " " + trueCircle;
 			}
 		}
 		
 		// The inner radius comes before the true-circle value. The true-circle value is always
 		// appended, so an empty value still leaves a trailing space.
 		if(brush.equals("ri")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Inner Radius Field");
@@ -746,15 +746,15 @@ public class WindowParameters extends Window{
 			}else{
 				String trueCircle = getComponentValue("True Circle Check");
 				String innerRadius = getComponentValue("Inner Radius Field");
-				if(!innerRadius.equals(""))s += " ir" + innerRadius;
-				s += " " + trueCircle;
+				if(!innerRadius.equals(""))args += " ir" + innerRadius;
+				args += " " + trueCircle;
 			}
 		}
 		
 		// The fill toggle is shown but not read here. Only the x, y and t tokens come from the
 		// fields. For example, 2, 3 and 0.1 give " x2 y3 t0.1".
 		if(brush.equals("el")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("X-Scale Field");
@@ -768,15 +768,15 @@ public class WindowParameters extends Window{
 				String xScale = getComponentValue("X-Scale Field");
 				String yScale = getComponentValue("Y-Scale Field");
 				String timeStep = getComponentValue("Time Step Field");
-				if(!xScale.equals(""))s += " x" + xScale;
-				if(!yScale.equals(""))s += " y" + yScale;
-				if(!timeStep.equals(""))s += " t" + timeStep;
+				if(!xScale.equals(""))args += " x" + xScale;
+				if(!yScale.equals(""))args += " y" + yScale;
+				if(!timeStep.equals(""))args += " t" + timeStep;
 			}
 		}
 		
 		// Only the first selected sub-command is sent. When none is selected, nothing is appended.
 		if(brush.equals("sp")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Endpoint Selection Button");
 				enableComp.add("Control Point Selection Button");
 				enableComp.add("Clear Button");
@@ -786,13 +786,13 @@ public class WindowParameters extends Window{
 							    (Boolean.valueOf(getComponentValue("Control Point Selection Button")) ? "sc" : 
 							    (Boolean.valueOf(getComponentValue("Clear Button")) ? "clear" : 
 							    (Boolean.valueOf(getComponentValue("Render Button")) ? "ren" : ""))));
-				if(!subCmd.equals(""))s += " " + subCmd;
+				if(!subCmd.equals(""))args += " " + subCmd;
 			}
 		}
 		
 		// The direction is always present. An unchecked Down gives "up", for example " h4 w2 up".
 		if(brush.equals("p")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Height Field");
 				enableComp.add("Height Text");
 				enableComp.add("Width Field");
@@ -803,16 +803,16 @@ public class WindowParameters extends Window{
 				String height = getComponentValue("Height Field");
 				String width = getComponentValue("Width Field");
 				String dir = (Boolean.valueOf(getComponentValue("Down Check")) ? "down" : "up");
-				if(!height.equals(""))s += " h" + height;
-				if(!width.equals(""))s += " w" + width;
-				s += " " + dir;
+				if(!height.equals(""))args += " h" + height;
+				if(!width.equals(""))args += " w" + width;
+				args += " " + dir;
 			}
 		}
 		
 		// The Default button is shown but never tested. Any state other than Accurate or Smooth
 		// yields "default".
 		if(brush.equals("tpc")){
-			if(b){
+			if(listOnly){
 				enableComp.add("TPC Mode Text");
 				enableComp.add("TPC Accurate Button");
 				enableComp.add("TPC Default Button");
@@ -820,40 +820,40 @@ public class WindowParameters extends Window{
 			} else {
 				String mode = (Boolean.valueOf(getComponentValue("TPC Accurate Button")) ? "accurate" :
 							  (Boolean.valueOf(getComponentValue("TPC Smooth Button")) ? "smooth" : "default"));
-				s += " " + mode;
+				args += " " + mode;
 			}
 		}
 		
 		// When the box is checked, "cs" is appended with no leading space. Otherwise the string
 		// stays empty.
 		if(brush.equals("o")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Selection Check");
 				enableComp.add("Selection Text");
 			}else{
-				if(Boolean.valueOf(getComponentValue("Selection Check")))s += "cs";
+				if(Boolean.valueOf(getComponentValue("Selection Check")))args += "cs";
 			}
 		}
 		
 		// The selection flag "s" comes first, with no space, and is followed by an optional " y"
 		// token. For example, checked with 64 gives "s y64".
 		if(brush.equals("ca")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Y-Value Field");
 				enableComp.add("Y-Value Text");
 				enableComp.add("Selection Check");
 				enableComp.add("Selection Text");
 			}else{
-				if(Boolean.valueOf(getComponentValue("Selection Check")))s += "s";
+				if(Boolean.valueOf(getComponentValue("Selection Check")))args += "s";
 				String yValue = getComponentValue("Y-Value Field");
-				if(!yValue.equals(""))s += " y" + yValue;
+				if(!yValue.equals(""))args += " y" + yValue;
 			}
 		}
 		
 		// The custom fields depend on the Custom button's state at this call. As with splat
 		// overlay, they appear on the update after it is selected.
 		if(brush.equals("e")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Preset Text");
 				enableComp.add("Melt Button");
 				enableComp.add("Fill Button");
@@ -890,21 +890,21 @@ public class WindowParameters extends Window{
 						String fillFaces = getComponentValue("Fill Faces Field");
 						String erodeRecursions = getComponentValue("Erode Recursions Field");
 						String fillRecursions = getComponentValue("Fill Recursions Field");
-						if(!erodeFaces.equals(""))s += " e" + erodeFaces;
-						if(!fillFaces.equals(""))s += " f" + fillFaces;
-						if(!erodeRecursions.equals(""))s += " re" + erodeRecursions;
-						if(!fillRecursions.equals(""))s += " rf" + fillRecursions;
-						if(!getComponentValue("Brush Size Field").equals(""))s += " b" + getComponentValue("Brush Size Field");
+						if(!erodeFaces.equals(""))args += " e" + erodeFaces;
+						if(!fillFaces.equals(""))args += " f" + fillFaces;
+						if(!erodeRecursions.equals(""))args += " re" + erodeRecursions;
+						if(!fillRecursions.equals(""))args += " rf" + fillRecursions;
+						if(!getComponentValue("Brush Size Field").equals(""))args += " b" + getComponentValue("Brush Size Field");
 					}else{
-						s += " " + mode;
+						args += " " + mode;
 					}
 				}
 			}
 		}
 		
-		// Shows only the size field. Like the other b-only branches, it adds nothing to the
+		// Shows only the size field. Like the other listOnly branches, it adds nothing to the
 		// string.
-		if(brush.equals("re") && b){
+		if(brush.equals("re") && listOnly){
 			enableComp.add("Brush Size Field");
 			enableComp.add("Brush Size Text");
 		}
@@ -912,7 +912,7 @@ public class WindowParameters extends Window{
 		// This gives the same tokens as the splat overlay part and the "under" brush. For example,
 		// depth 3 with All unchecked gives " d3 some".
 		if(brush.equals("over")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Depth Field");
@@ -922,15 +922,15 @@ public class WindowParameters extends Window{
 			}else{
 				String depth = getComponentValue("Depth Field");
 				boolean all = Boolean.valueOf(getComponentValue("All Check"));
-				if(!depth.equals(""))s += " d" + depth;
-				if(all)s += " all";
-				else s += " some";
+				if(!depth.equals(""))args += " d" + depth;
+				if(all)args += " all";
+				else args += " some";
 			}
 		}
 		
 		// This is the same logic as "over", reading the same shared depth field and All checkbox.
 		if(brush.equals("under")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Depth Field");
@@ -940,16 +940,16 @@ public class WindowParameters extends Window{
 			}else{
 				String depth = getComponentValue("Depth Field");
 				boolean all = Boolean.valueOf(getComponentValue("All Check"));
-				if(!depth.equals(""))s += " d" + depth;
-				if(all)s += " all";
-				else s += " some";
+				if(!depth.equals(""))args += " d" + depth;
+				if(all)args += " all";
+				else args += " some";
 			}
 		}
 		
 		// The water toggle is shown but not read. Only the shape word is added, with no leading
 		// space, and it falls back to "disc".
 		if(brush.equals("blend")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Exclude Water Toggle");
@@ -963,34 +963,34 @@ public class WindowParameters extends Window{
 							   (Boolean.valueOf(getComponentValue("Blend Ball Button")) ? "ball" :
 							   (Boolean.valueOf(getComponentValue("Blend Voxel Disc Button")) ? "voxeldisc" :
 							   (Boolean.valueOf(getComponentValue("Blend Voxel Button")) ? "voxel" : "disc"))));
-				s += shape;
+				args += shape;
 			}
 			
 		}
 		
 		// The disc toggle is shown but not read. Only the true-circle value is appended.
 		if(brush.equals("drain")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 				enableComp.add("Disc Toggle");
 			}else{
-				s += " " + getComponentValue("True Circle Check");
+				args += " " + getComponentValue("True Circle Check");
 			}
 			
 		}
 		
 		// Shows only the size field and adds nothing to the string.
-		if(brush.equals("snow") && b){
+		if(brush.equals("snow") && listOnly){
 			enableComp.add("Brush Size Field");
 			enableComp.add("Brush Size Text");
 		}
 		
 		// Both tokens are optional. For example, water 62 and floor 40 give " yo62 yl40".
 		if(brush.equals("fo")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Water Level Field");
 				enableComp.add("Water Level Text");
 				enableComp.add("Floor Level Field");
@@ -998,41 +998,41 @@ public class WindowParameters extends Window{
 			}else{
 				String waterLevel = getComponentValue("Water Level Field");
 				String floorLevel = getComponentValue("Floor Level Field");
-				if(!waterLevel.equals("")) s += " yo" + waterLevel;
-				if(!floorLevel.equals("")) s += " yl" + floorLevel;
+				if(!waterLevel.equals("")) args += " yo" + waterLevel;
+				if(!floorLevel.equals("")) args += " yl" + floorLevel;
 			}
 		}
 		
 		// Same as "ex", "cls" and "fert": a space followed by the raw true-circle value.
 		if(brush.equals("fd")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 			}else{
 				String trueCircle = getComponentValue("True Circle Check");
-				s += " " + trueCircle;
+				args += " " + trueCircle;
 			}
 			
 		}
 		
 		if(brush.equals("ex")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 			}else{
 				String trueCircle = getComponentValue("True Circle Check");
-				s += " " + trueCircle;
+				args += " " + trueCircle;
 			}
 			
 		}
 		
 		// Only the first selected type is sent. With none selected, nothing is appended.
 		if(brush.equals("t")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Tree Button");
 				enableComp.add("Big Tree Button");
 				enableComp.add("Redwood Button");
@@ -1057,14 +1057,14 @@ public class WindowParameters extends Window{
 							  (Boolean.valueOf(getComponentValue("Red Mushroom Button")) ? "red_mushroom" :
 							  (Boolean.valueOf(getComponentValue("Swamp Button")) ? "swamp" : 
 							  (Boolean.valueOf(getComponentValue("Brown Mushroom Button")) ? "brown_mushroom" : "")))))))))));
-				if(!type.equals(""))s += " " + type;
+				if(!type.equals(""))args += " " + type;
 			}
 		}
 		
 		// Fourteen controls, each mapped to its own prefix. The order of tokens in the string
 		// follows the order they are checked in, not the layout on screen.
 		if(brush.equals("gt")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Leaf Type Field");
 				enableComp.add("Leaf Type Text");
 				enableComp.add("Wood Type Field");
@@ -1111,68 +1111,68 @@ public class WindowParameters extends Window{
 				// Each token is its prefix joined directly to the field text, with no separator.
 				// For example, leaf type 2 and thickness 3 give " lt2 tt3". Empty fields are
 				// skipped.
-				if(!leafType.equals(""))s += " lt" + leafType;
-				if(!woodType.equals(""))s += " wt" + woodType;
-				if(!thickness.equals(""))s += " tt" + thickness;
+				if(!leafType.equals(""))args += " lt" + leafType;
+				if(!woodType.equals(""))args += " wt" + woodType;
+				if(!thickness.equals(""))args += " tt" + thickness;
 				// The root-float checkbox's raw value is used as the text after "rf", so the token
 				// carries whatever string the checkbox returns.
-				if(!rootFloat.equals(""))s += " rf" + rootFloat;
-				if(!startHeight.equals(""))s += " sh" + startHeight;
-				if(!rootLength.equals(""))s += " rl" + rootLength;
-				if(!trunkSlope.equals(""))s += " ts" + trunkSlope;
-				if(!branchLength.equals(""))s += " bl" + branchLength;
-				if(!minRoots.equals(""))s += " minr" + minRoots;
-				if(!maxRoots.equals(""))s += " maxr" + maxRoots;
-				if(!minHeight.equals(""))s += " minh" + minHeight;
-				if(!maxHeight.equals(""))s += " maxh" + maxHeight;
-				if(!minNode.equals(""))s += " minl" + minNode;
-				if(!maxNode.equals(""))s += " maxl" + maxNode;
+				if(!rootFloat.equals(""))args += " rf" + rootFloat;
+				if(!startHeight.equals(""))args += " sh" + startHeight;
+				if(!rootLength.equals(""))args += " rl" + rootLength;
+				if(!trunkSlope.equals(""))args += " ts" + trunkSlope;
+				if(!branchLength.equals(""))args += " bl" + branchLength;
+				if(!minRoots.equals(""))args += " minr" + minRoots;
+				if(!maxRoots.equals(""))args += " maxr" + maxRoots;
+				if(!minHeight.equals(""))args += " minh" + minHeight;
+				if(!maxHeight.equals(""))args += " maxh" + maxHeight;
+				if(!minNode.equals(""))args += " minl" + minNode;
+				if(!maxNode.equals(""))args += " maxl" + maxNode;
 			}
 		}
 		
 		// Same pattern as "fd", "ex" and "fert".
 		if(brush.equals("cls")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 			}else{
-				s += " " + getComponentValue("True Circle Check");
+				args += " " + getComponentValue("True Circle Check");
 			}
 			
 		}
 		
 		if(brush.equals("fert")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("True Circle Check");
 				enableComp.add("True Circle Text");
 			}else{
-				s += " " + getComponentValue("True Circle Check");
+				args += " " + getComponentValue("True Circle Check");
 			}
 			
 		}
 		
-		if((brush.equals("savannah")) && b){			
+		if((brush.equals("savannah")) && listOnly){			
 		}
 		
 		// The biome list's value is appended as one argument when it is non-empty.
 		if(brush.equals("bio")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Biome List");
 				enableComp.add("Biome Text");
 			}else{
 				String biomes = getComponentValue("Biome List");
-				if(!biomes.equals(""))s += " " + biomes;
+				if(!biomes.equals(""))args += " " + biomes;
 			}
 		}
 		
 		// The dim token is added only if all three fields are filled. With any one empty, nothing
 		// is appended. For example, 3, 4 and 5 give " dim 3 4 5".
 		if(brush.equals("tr")){
-			if(b){
+			if(listOnly){
 				enableComp.add("X Field");
 				enableComp.add("X Text");
 				enableComp.add("Y Field");
@@ -1183,12 +1183,12 @@ public class WindowParameters extends Window{
 				String x = getComponentValue("X Field");
 				String y = getComponentValue("Y Field");
 				String z = getComponentValue("Z Field");
-				if(!x.equals("") && !y.equals("") && !z.equals(""))s += " dim " + x + " " + y + " " + z;
+				if(!x.equals("") && !y.equals("") && !z.equals(""))args += " dim " + x + " " + y + " " + z;
 			}
 		}
 		
 		if(brush.equals("cs")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Height Field");
@@ -1204,12 +1204,12 @@ public class WindowParameters extends Window{
 				String subCmd = (Boolean.valueOf(getComponentValue("Default Stamp Button")) ? "0" :
 							(Boolean.valueOf(getComponentValue("No-Air Stamp Button")) ? "a" :
 							(Boolean.valueOf(getComponentValue("Fill Stamp Button")) ? "f" : "0")));
-				if(!subCmd.equals(""))s += " " + subCmd;
+				if(!subCmd.equals(""))args += " " + subCmd;
 			}
 		}
 		
 		if(brush.equals("cp")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Rotation Text");
 				enableComp.add("0 Button");
 				enableComp.add("90 Button");
@@ -1223,32 +1223,32 @@ public class WindowParameters extends Window{
 								  (Boolean.valueOf(getComponentValue("270 Button")) ? "270" :
 								  (Boolean.valueOf(getComponentValue("90 Button")) ? "90" : 
 								  (Boolean.valueOf(getComponentValue("180 Button")) ? "180" : "0"))));
-				if(!rotation.equals(""))s += " " + rotation;
+				if(!rotation.equals(""))args += " " + rotation;
 			}
 		}
 		
-		if(brush.equals("r") && b){			
+		if(brush.equals("r") && listOnly){			
 		}
 		
-		if(brush.equals("paint") && b){
+		if(brush.equals("paint") && listOnly){
 			
 		}
 		
-		if(brush.equals("volt") && b){
+		if(brush.equals("volt") && listOnly){
 			
 		}
 		
-		if(brush.equals("lc") && b){
+		if(brush.equals("lc") && listOnly){
 			
 		}
 		
-		if(brush.equals("erase") && b){
+		if(brush.equals("erase") && listOnly){
 			
 		}
 		
 		// Unlike "tr", each axis is optional on its own. For example, only Y = 2 gives " y2".
 		if(brush.equals("mv")){
-			if(b){
+			if(listOnly){
 				enableComp.add("X Field");
 				enableComp.add("X Text");
 				enableComp.add("Y Field");
@@ -1259,44 +1259,44 @@ public class WindowParameters extends Window{
 				String x = getComponentValue("X Field");
 				String y = getComponentValue("Y Field");
 				String z = getComponentValue("Z Field");
-				if(!x.equals("")) s += " x" + x;
-				if(!y.equals("")) s += " y" + y;
-				if(!z.equals("")) s += " z" + z;
+				if(!x.equals("")) args += " x" + x;
+				if(!y.equals("")) args += " y" + y;
+				if(!z.equals("")) args += " z" + z;
 			}
 		}
 		
-		if(brush.equals("chc") && b){
+		if(brush.equals("chc") && listOnly){
 			
 		}
 		
-		if(brush.equals("gc") && b){
+		if(brush.equals("gc") && listOnly){
 			
 		}
 		
-		if(brush.equals("drlolol") && b){
+		if(brush.equals("drlolol") && listOnly){
 			
 		}
 		
 		// Uses only the shared depth field, for example " d4".
 		if(brush.equals("sc")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Depth Field");
 				enableComp.add("Depth Text");
 			}else{
 				String depth = getComponentValue("Depth Field");
-				if(!depth.equals(""))s += " d" + depth;
+				if(!depth.equals(""))args += " d" + depth;
 			}
 		}
 		
 		// Shows only the size field and adds nothing to the string.
-		if(brush.equals("af") && b){
+		if(brush.equals("af") && listOnly){
 			enableComp.add("Brush Size Field");
 			enableComp.add("Brush Size Text");
 		}
 		
 		// Example: pitch 90 and yaw 45, with roll empty, give " p90 y45".
 		if(brush.equals("rot3")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Pitch Field");
 				enableComp.add("Pitch Text");
 				enableComp.add("Roll Field");
@@ -1307,16 +1307,16 @@ public class WindowParameters extends Window{
 				String pitch = getComponentValue("Pitch Field");
 				String roll = getComponentValue("Roll Field");
 				String yaw = getComponentValue("Yaw Field");
-				if(!pitch.equals("")) s += " p" + pitch;
-				if(!roll.equals("")) s += " r" + roll;
-				if(!yaw.equals("")) s += " y" + yaw;
+				if(!pitch.equals("")) args += " p" + pitch;
+				if(!roll.equals("")) args += " r" + roll;
+				if(!yaw.equals("")) args += " y" + yaw;
 			}
 		}
 		
 		// Reuses the sstair compass buttons, but tests them in the order N, W, S, E and falls back
 		// to "n", so a direction is always appended.
 		if(brush.equals("setrf")){
-			if(b){
+			if(listOnly){
 				enableComp.add("North Button");
 				enableComp.add("West Button");
 				enableComp.add("South Button");
@@ -1326,28 +1326,28 @@ public class WindowParameters extends Window{
 								   (Boolean.valueOf(getComponentValue("West Button")) ? "w" :
 								   (Boolean.valueOf(getComponentValue("South Button")) ? "s" : 
 								   (Boolean.valueOf(getComponentValue("East Button")) ? "e" : "n"))));
-				if(!direction.equals("")) s += " " + direction;
+				if(!direction.equals("")) args += " " + direction;
 			}
 		}
 		
 		// The entity list's value is appended as one argument, for example " " followed by the
 		// chosen entry.
 		if(brush.equals("en")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Brush Size Field");
 				enableComp.add("Brush Size Text");
 				enableComp.add("Entity List");
 				enableComp.add("Entity Text");
 			}else{
 				String entityType = getComponentValue("Entity List");
-				if(!entityType.equals("")) s += " " + entityType;
+				if(!entityType.equals("")) args += " " + entityType;
 			}
 		}
 		
 		// Example: 4 octaves with amplitude 1 give " oct4 amp1". An empty frequency field is
 		// skipped.
 		if(brush.equals("hr")){
-			if(b){
+			if(listOnly){
 				enableComp.add("Octaves Field");
 				enableComp.add("Octaves Text");
 				enableComp.add("Amplitude Field");
@@ -1358,27 +1358,27 @@ public class WindowParameters extends Window{
 				String octaves = getComponentValue("Octaves Field");
 				String amp = getComponentValue("Amplitude Field");
 				String freq = getComponentValue("Frequency Field");
-				if(!octaves.equals(""))s += " oct" + octaves;
-				if(!amp.equals(""))s += " amp" + amp;
-				if(!freq.equals(""))s += " freq" + freq;
+				if(!octaves.equals(""))args += " oct" + octaves;
+				if(!amp.equals(""))args += " amp" + amp;
+				if(!freq.equals(""))args += " freq" + freq;
 			}
 		}
 		
-		if(brush.equals("light") && b){
+		if(brush.equals("light") && listOnly){
 			
 		}
 		
-		if(brush.equals("w") && b){
+		if(brush.equals("w") && listOnly){
 			
 		}
 		
-		if(brush.equals("jockey") && b){
+		if(brush.equals("jockey") && listOnly){
 			
 		}
 		
-		// When b is true, no branch writes to s, so the result is always "". When b is false, the
-		// result is the tokens of the one matching brush, or "" if there are none.
-		return s;
+		// When listOnly is true, no branch writes to args, so the result is always "". When listOnly
+		// is false, the result is the tokens of the one matching brush, or "" if there are none.
+		return args;
 		
 		
 	}
