@@ -143,11 +143,11 @@ public class VoxelGetModCore
 			String[] excludes = excludeIdsList.split(",");
 			excludeIds.clear();
 			
-			for (String s : excludes)
+			for (String token : excludes)
 			{
 				try
 				{
-					int id = Integer.parseInt(s);
+					int id = Integer.parseInt(token);
 					excludeIds.add(id);
 				}
 				catch (NumberFormatException ex) {}
@@ -156,14 +156,14 @@ public class VoxelGetModCore
 			String[] includes = includeIdsList.split(",");
 			includeIds.clear();
 			
-			for (String s : includes)
+			for (String token : includes)
 			{
 				// An include entry must be digits, a dot, then digits, and the pattern must match
 				// the whole token. "18.2" is kept, while "18" and "18:2" are dropped.
 				// EnumerateItems compares these entries against id + "." + damage.
-				if (Pattern.matches("(\\d+)\\.(\\d+)", s))
+				if (Pattern.matches("(\\d+)\\.(\\d+)", token))
 				{
-					includeIds.add(s);
+					includeIds.add(token);
 				}
 			}
 		}

@@ -33,6 +33,7 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.GuiScreenProxy;
 import unnamed.arw;
@@ -220,7 +221,7 @@ public class GuiInventoryEx extends aul
     	
     	TreeMap sorted = new TreeMap();
     	
-    	for(ItemStackInfo item : (ArrayList<ItemStackInfo>)VoxelGetModCore.enumeratedItems)
+    	for(ItemStackInfo item : VoxelGetModCore.enumeratedItems)
     		sorted.put(item.GetSortText() + " " + java.util.UUID.randomUUID(), item);
     	// TreeMap iterates in ascending String order, so the list comes out alphabetical and
     	// case-sensitive.
@@ -244,7 +245,7 @@ public class GuiInventoryEx extends aul
     	wordWeights.put("food", 100);
     	wordWeights.put("ore", 50);
     	
-    	for(ItemStackInfo item : (ArrayList<ItemStackInfo>)VoxelGetModCore.enumeratedItems)
+    	for(ItemStackInfo item : VoxelGetModCore.enumeratedItems)
     	{
     		String[] words = item.GetSortText().split(" ");
     		
@@ -265,7 +266,7 @@ public class GuiInventoryEx extends aul
     	// "abc" is the bucket for items with no word counted more than once.
     	buckets.put("abc", new TreeMap());
     	
-    	for(ItemStackInfo item : (ArrayList<ItemStackInfo>)VoxelGetModCore.enumeratedItems)
+    	for(ItemStackInfo item : VoxelGetModCore.enumeratedItems)
     	{
     		String keyWord = GetHeaviestWord(item);
     		if(buckets.containsKey(keyWord) == false)
@@ -576,7 +577,7 @@ public class GuiInventoryEx extends aul
 	 */
 	protected float CalcTween(float partialTick)
 	{
-		float deltaTime = (float)updateCounter + partialTick - lastTick;
+		float deltaTime = updateCounter + partialTick - lastTick;
         lastTick = updateCounter + partialTick;
         
     	float direction = VoxelGetModCore.enabled ? 0.5f : -0.5f;
@@ -780,7 +781,7 @@ public class GuiInventoryEx extends aul
      */
     public void DrawTooltip(String tooltipText, int mouseX, int mouseY)
     {
-        GL11.glDisable('\u803a');
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         arw.a();
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
@@ -898,7 +899,7 @@ public class GuiInventoryEx extends aul
     {
         GL11.glDepthFunc(GL11.GL_GEQUAL);
         arw.c();
-        GL11.glEnable('\u803a');
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
@@ -1027,12 +1028,12 @@ public class GuiInventoryEx extends aul
 			
 	    	// Key codes 208 and 200 scroll one 20-pixel row down and up, unless the options widget
 	    	// consumed the key.
-	    	if(keyCode == 208)
+	    	if(keyCode == Keyboard.KEY_DOWN)
 				scrollBar.SetValue(scrollBar.GetValue() + 20);
-	    	else if(keyCode == 200)
+	    	else if(keyCode == Keyboard.KEY_UP)
 				scrollBar.SetValue(scrollBar.GetValue() - 20);
 		}
-		else if(keyCode == 15)
+		else if(keyCode == Keyboard.KEY_TAB)
 		{
 			// While the panel is hidden, key code 15 opens it with the search bar; unlike the open
 			// tab, this does not save settings.
@@ -1306,9 +1307,9 @@ public class GuiInventoryEx extends aul
     	return proxy.f();
     }
     
-    public void a(boolean flag, int id)
+    public void a(boolean result, int id)
     {
-    	proxy.a(flag, id);
+    	proxy.a(result, id);
     }
 
     /**
@@ -1362,10 +1363,10 @@ public class GuiInventoryEx extends aul
         baz tessellator = AbstractionLayer.GetTessellatorInstance();
         // Vertices go bottom-left, bottom-right, top-right, top-left, all at the j value.
         tessellator.b();
-        tessellator.a(x, y2, this.j, (double)((float)(u + 0) * texMapScale), (double)((float)(v2 + 0) * texMapScale));
-        tessellator.a(x2, y2, this.j, (double)((float)(u2 + 0) * texMapScale), (double)((float)(v2 + 0) * texMapScale));
-        tessellator.a(x2, y, this.j, (double)((float)(u2 + 0) * texMapScale), (double)((float)(v + 0) * texMapScale));
-        tessellator.a(x, y, this.j, (double)((float)(u + 0) * texMapScale), (double)((float)(v + 0) * texMapScale));
+        tessellator.a(x, y2, this.j, (u + 0) * texMapScale, (v2 + 0) * texMapScale);
+        tessellator.a(x2, y2, this.j, (u2 + 0) * texMapScale, (v2 + 0) * texMapScale);
+        tessellator.a(x2, y, this.j, (u2 + 0) * texMapScale, (v + 0) * texMapScale);
+        tessellator.a(x, y, this.j, (u + 0) * texMapScale, (v + 0) * texMapScale);
         tessellator.a();
     }
     
