@@ -42,32 +42,32 @@ public class CustomGuiTexturePackSlot extends GuiTexturePackSlot {
 	/** the GuiTexturePacks instance this texturePacksList is associated with */
 	final GuiTexturePacks	parentTexturePackGui;
 
-	public CustomGuiTexturePackSlot(GuiTexturePacks par1GuiTexturePacks)
+	public CustomGuiTexturePackSlot(GuiTexturePacks guiTexturePacks)
 	{
-		super(par1GuiTexturePacks);
-		this.parentTexturePackGui = par1GuiTexturePacks;
+		super(guiTexturePacks);
+		this.parentTexturePackGui = guiTexturePacks;
 		setDimensions(parentTexturePackGui.slotWidth, 7, 8);
 	}
 
 	@Override
-	protected void elementClicked(int par1, boolean par2)
+	protected void elementClicked(int slotIndex, boolean doubleClick)
 	{
-		if(par1 > 0)
+		if(slotIndex > 0)
 		{
 			List texturePacks = GuiTexturePacks.getMinecraft(parentTexturePackGui).texturePackRepository.getTexturePacks();
-			TexturePack currentTexturePack = (TexturePack) texturePacks.get(par1);
+			TexturePack currentTexturePack = (TexturePack) texturePacks.get(slotIndex);
 			
 			if(currentTexturePack instanceof TexturePackZip)
 			{
-				if(deleteRects.get(par1) != null)
+				if(deleteRects.get(slotIndex) != null)
 				{
 					
-					if(((Rectangle) deleteRects.get(par1)).contains(mouseX, mouseY))
+					if(((Rectangle) deleteRects.get(slotIndex)).contains(mouseX, mouseY))
 					{
 						// the first click on the delete marker asks for confirmation, the second one deletes
-						if(confirmDelete != par1)
+						if(confirmDelete != slotIndex)
 						{
-							confirmDelete = par1;
+							confirmDelete = slotIndex;
 							confirmDeleteTimer = 120;
 						}else
 						{
@@ -90,7 +90,7 @@ public class CustomGuiTexturePackSlot extends GuiTexturePackSlot {
 							System.err.println("Deleting " + texturePackFile);
 							texturePackFile.delete();
 							// Selecting slot 0 moves the selection off the deleted pack.
-							super.elementClicked(0, par2);
+							super.elementClicked(0, doubleClick);
 						}
 						
 						// Marker clicks stop here, so they neither select the pack nor refresh
@@ -101,7 +101,7 @@ public class CustomGuiTexturePackSlot extends GuiTexturePackSlot {
 			}
 		}
 		
-		super.elementClicked(par1, par2);
+		super.elementClicked(slotIndex, doubleClick);
 		Minecraft.getMinecraft().renderEngine.refreshTextures();
 	}
 
@@ -109,36 +109,36 @@ public class CustomGuiTexturePackSlot extends GuiTexturePackSlot {
 	 * Draws the slot and a delete marker for zip texture packs.
 	 */
 	@Override
-	protected void drawSlot(int par1, int par2, int par3, int par4, Tessellator par5Tessellator)
+	protected void drawSlot(int slotIndex, int x, int y, int slotHeight, Tessellator tessellator)
 	{
-		super.drawSlot(par1, par2, par3, par4, par5Tessellator);
-		if(par1 > 0)
+		super.drawSlot(slotIndex, x, y, slotHeight, tessellator);
+		if(slotIndex > 0)
 		{
-			// An 8 by 8 box 209 pixels right of par2 and one pixel above par3.
-			deleteRects.put(par1, new Rectangle(par2 + 209, par3 - 1, 8, 8));
+			// An 8 by 8 box 209 pixels right of x and one pixel above y.
+			deleteRects.put(slotIndex, new Rectangle(x + 209, y - 1, 8, 8));
 			
-			if (this.isSelected(par1))
+			if (this.isSelected(slotIndex))
 			{
 				// Selecting the armed pack cancels the delete: the zeroed countdown makes the
 				// check below reset confirmDelete in the same draw.
-				if(confirmDelete == par1)
+				if(confirmDelete == slotIndex)
 					confirmDeleteTimer = 0;
 			}else
 			{
 				List texturePacks = GuiTexturePacks.getMinecraft(parentTexturePackGui).texturePackRepository.getTexturePacks();
-				TexturePack currentTexturePack = (TexturePack) texturePacks.get(par1);
+				TexturePack currentTexturePack = (TexturePack) texturePacks.get(slotIndex);
 				if(currentTexturePack instanceof TexturePackZip)
 				{
-					parentTexturePackGui.drawString(GuiTexturePacks.getFontRenderer(parentTexturePackGui), "x", par2 + 209, par3 - 1, 0xffff0000);
+					parentTexturePackGui.drawString(GuiTexturePacks.getFontRenderer(parentTexturePackGui), "x", x + 209, y - 1, 0xffff0000);
 				}
 			}
 			
 			
 			if(confirmDeleteTimer > 0)
 			{
-				if(confirmDelete == par1)
+				if(confirmDelete == slotIndex)
 				{
-					drawToolTip(Minecraft.getMinecraft().fontRenderer, par2 + 213, par3 + 10, -50, -7, "Click again to delete");
+					drawToolTip(Minecraft.getMinecraft().fontRenderer, x + 213, y + 10, -50, -7, "Click again to delete");
 				}
 			}else
 			{

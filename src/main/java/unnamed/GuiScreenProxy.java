@@ -6,19 +6,19 @@ package unnamed;
 
 public abstract class GuiScreenProxy
 {
-	public static void callMouseClicked(GuiScreen proxy, int par1, int par2, int par3)
+	public static void callMouseClicked(GuiScreen proxy, int mouseX, int mouseY, int button)
 	{
-		proxy.mouseClicked(par1, par2, par3);
+		proxy.mouseClicked(mouseX, mouseY, button);
 	}
 	
-	public static void callMouseMovedOrUp(GuiScreen proxy, int par1, int par2, int par3)
+	public static void callMouseMovedOrUp(GuiScreen proxy, int mouseX, int mouseY, int button)
 	{
-		proxy.mouseMovedOrUp(par1, par2, par3);
+		proxy.mouseMovedOrUp(mouseX, mouseY, button);
 	}
 	
-	public static void callKeyTyped(GuiScreen proxy, char par1, int par2)
+	public static void callKeyTyped(GuiScreen proxy, char keyChar, int keyCode)
 	{
-		proxy.keyTyped(par1, par2);
+		proxy.keyTyped(keyChar, keyCode);
 	}
 	
 	public static void setWidthAndHeight(GuiScreen proxy, int width, int height)
@@ -39,11 +39,11 @@ public abstract class GuiScreenProxy
 		return oldItemRenderer;
 	}
 	
-	public static void drawScreen(GuiContainer proxy, int par1, int par2, float par3, ItemRenderer itemRenderer)
+	public static void drawScreen(GuiContainer proxy, int mouseX, int mouseY, float partialTick, ItemRenderer itemRenderer)
 	{
 		// The container draws with the given renderer, then the previous one is reinstated.
 		ItemRenderer oldItemRenderer = GuiScreenProxy.swapRenderer(itemRenderer);
-		proxy.drawScreen(par1, par2, par3);
+		proxy.drawScreen(mouseX, mouseY, partialTick);
 		GuiScreenProxy.swapRenderer(oldItemRenderer);
 	}
 }

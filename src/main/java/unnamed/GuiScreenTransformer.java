@@ -34,22 +34,22 @@ public class GuiScreenTransformer extends GuiScreen {
 	}
 	
 	@Override
-	public void setWorldAndResolution(Minecraft par1Minecraft, int par2, int par3)
+	public void setWorldAndResolution(Minecraft minecraft, int width, int height)
 	{
-		super.setWorldAndResolution(par1Minecraft, par2, par3);
+		super.setWorldAndResolution(minecraft, width, height);
 		
 		for (Iterator iterator = transformers.iterator(); iterator.hasNext();)
 		{
 			ScreenTransformer item = (ScreenTransformer) iterator.next();
 			// The first transformer returning true ends the call: the wrapped screen is not
 			// resized and no PostInitGui hook runs.
-			if(item.SetWorldAndResolution(screen, par1Minecraft, par2, par3))
+			if(item.SetWorldAndResolution(screen, minecraft, width, height))
 			{
 				return;
 			}
 		}
 		
-		this.screen.setWorldAndResolution(par1Minecraft, par2, par3);
+		this.screen.setWorldAndResolution(minecraft, width, height);
 		
 		for (Iterator iterator = transformers.iterator(); iterator.hasNext();)
 		{
@@ -110,15 +110,15 @@ public class GuiScreenTransformer extends GuiScreen {
 	}
 	
 	@Override
-	public void drawScreen(int par1, int par2, float par3)
+	public void drawScreen(int mouseX, int mouseY, float partialTick)
 	{
 		for (Iterator iterator = transformers.iterator(); iterator.hasNext();)
 		{
 			ScreenTransformer item = (ScreenTransformer) iterator.next();
-			item.PreDrawScreen(screen, par1, par2, par3);
+			item.PreDrawScreen(screen, mouseX, mouseY, partialTick);
 		}
 		
-		this.screen.drawScreen(par1, par2, par3);
+		this.screen.drawScreen(mouseX, mouseY, partialTick);
 		
 		// Each transformer's buttons are drawn and its PostDrawScreen called in turn, so later
 		// transformers draw over earlier ones.
@@ -130,22 +130,22 @@ public class GuiScreenTransformer extends GuiScreen {
 				for (Iterator iterator2 = item.controlList.iterator(); iterator2.hasNext();)
 				{
 					GuiButton guibutton = (GuiButton) iterator2.next();
-					guibutton.drawButton(this.mc, par1, par2);
+					guibutton.drawButton(this.mc, mouseX, mouseY);
 				}
 			}
-			item.PostDrawScreen(screen, par1, par2, par3);
+			item.PostDrawScreen(screen, mouseX, mouseY, partialTick);
 		}
 	}
 	
 	@Override
-	protected void mouseClicked(int par1, int par2, int par3)
+	protected void mouseClicked(int mouseX, int mouseY, int button)
 	{
-		super.mouseClicked(par1, par2, par3);
+		super.mouseClicked(mouseX, mouseY, button);
 
 		// Only button 0 reaches transformer buttons; every button hit fires, so overlapping
 		// buttons each run ActionPerformed, and the click is then passed to the wrapped screen
 		// even if a button took it.
-		if(par3 == 0)
+		if(button == 0)
 		{
 			for (Iterator iterator = transformers.iterator(); iterator.hasNext();)
 			{
@@ -156,7 +156,7 @@ public class GuiScreenTransformer extends GuiScreen {
 					{
 						GuiButton guibutton = (GuiButton) iterator2.next();
 						
-						if(guibutton.mousePressed(this.mc, par1, par2))
+						if(guibutton.mousePressed(this.mc, mouseX, mouseY))
 						{
 							item.selectedButton = guibutton;
 							this.mc.sndManager.playSoundFX("random.click", 1.0F, 1.0F);
@@ -166,25 +166,25 @@ public class GuiScreenTransformer extends GuiScreen {
 				}
 			}
 		}
-		this.screen.mouseClicked(par1, par2, par3);
+		this.screen.mouseClicked(mouseX, mouseY, button);
 	}
 
 	@Override
-	protected void mouseMovedOrUp(int par1, int par2, int par3)
+	protected void mouseMovedOrUp(int mouseX, int mouseY, int button)
 	{
-		super.mouseMovedOrUp(par1, par2, par3);
+		super.mouseMovedOrUp(mouseX, mouseY, button);
 		
 		for (Iterator iterator = transformers.iterator(); iterator.hasNext();)
 		{
 			ScreenTransformer item = (ScreenTransformer) iterator.next();
 			// A button-0 event calls mouseReleased on every transformer's held button and clears
 			// it; other events only pass through.
-			if(item.selectedButton != null && par3 == 0)
+			if(item.selectedButton != null && button == 0)
 			{
-				item.selectedButton.mouseReleased(par1, par2);
+				item.selectedButton.mouseReleased(mouseX, mouseY);
 				item.selectedButton = null;
 			}
 		}
-		this.screen.mouseMovedOrUp(par1, par2, par3);
+		this.screen.mouseMovedOrUp(mouseX, mouseY, button);
 	}
 }

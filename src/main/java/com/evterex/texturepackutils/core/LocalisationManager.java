@@ -67,11 +67,11 @@ public class LocalisationManager
           // Load in the default localisation settings
           System.out.println("VoxelTexturePackUtils: Updating localisation tables with defaults");
           
-          InputStream is1 = bn.class.getResourceAsStream("/lang/" + currentLanguage + ".lang");
-          if (is1 != null)
+          InputStream langStream = bn.class.getResourceAsStream("/lang/" + currentLanguage + ".lang");
+          if (langStream != null)
           {
-            localisationTable.load(is1);
-            is1.close();
+            localisationTable.load(langStream);
+            langStream.close();
           }
         }
         else
@@ -79,22 +79,22 @@ public class LocalisationManager
           // Load localisation settings from the selected texture pack
           System.out.println("VoxelTexturePackUtils: Updating localisation tables from: " + selectedTexturePack.c());
           
-          InputStream is3;
+          InputStream voxelItemsStream;
           
           // voxelitems.lang is loaded before the language file, so a key present in both ends up
           // with the language file's value.
-          is3 = selectedTexturePack.a("/lang/voxelitems.lang");
-          if (is3 != null)
+          voxelItemsStream = selectedTexturePack.a("/lang/voxelitems.lang");
+          if (voxelItemsStream != null)
           {
-            localisationTable.load(is3);
-            is3.close();
+            localisationTable.load(voxelItemsStream);
+            voxelItemsStream.close();
           }
           
-          InputStream is1 = selectedTexturePack.a("/lang/" + currentLanguage + ".lang");
-          if (is1 != null)
+          InputStream langStream = selectedTexturePack.a("/lang/" + currentLanguage + ".lang");
+          if (langStream != null)
           {
-            localisationTable.load(is1);
-            is1.close();
+            localisationTable.load(langStream);
+            langStream.close();
           }
         }
       }

@@ -13,16 +13,18 @@ import java.io.File;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.arv;
 import unnamed.atq;
 import unnamed.aum;
 
 public class TimeManager
 {
-  private arv keyTimeToggleFreeze = new arv("Freeze Time", 207);
-  private arv keyTimeNormal = new arv("Normal Time", 14);
-  private arv keyTimeAdd = new arv("Time Offset +", 78);
-  private arv keyTimeSubtract = new arv("Time Offset -", 74);
+  private arv keyTimeToggleFreeze = new arv("Freeze Time", Keyboard.KEY_END);
+  private arv keyTimeNormal = new arv("Normal Time", Keyboard.KEY_BACK);
+  private arv keyTimeAdd = new arv("Time Offset +", Keyboard.KEY_ADD);
+  private arv keyTimeSubtract = new arv("Time Offset -", Keyboard.KEY_SUBTRACT);
   private int keyTimeToggleFreezeDelay = 0;
   private int keyTimeNormalDelay = 0;
   private int keyTimeAddDelay = 0;
@@ -93,7 +95,7 @@ public class TimeManager
     Packet4UpdateTimeOverridable.Tick(minecraft);
   }
   
-  public void RenderOverlay(float partialTicks, Minecraft minecraft, aum scaledresolution)
+  public void RenderOverlay(float partialTick, Minecraft minecraft, aum scaledResolution)
   {
     int offset = 2;
     

@@ -186,11 +186,11 @@ public class VoxelTexturePackUtilsModCore
     }
   }
   
-  public void ServerConnect(ayh netclienthandler)
+  public void ServerConnect(ayh netClientHandler)
   {
     if (this.texturePackManager != null)
     {
-      this.texturePackManager.ServerConnect(netclienthandler);
+      this.texturePackManager.ServerConnect(netClientHandler);
     }
   }
 

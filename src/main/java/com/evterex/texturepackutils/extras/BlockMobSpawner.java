@@ -9,8 +9,8 @@ import unnamed.any;
 import unnamed.yc;
 
 public class BlockMobSpawner extends ald {
-    public BlockMobSpawner(int i, int j) {
-        super(i, j);
+    public BlockMobSpawner(int id, int texture) {
+        super(id, texture);
     }
 
     public any a(yc world)

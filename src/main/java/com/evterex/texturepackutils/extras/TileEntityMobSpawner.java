@@ -19,23 +19,23 @@ public class TileEntityMobSpawner extends ans {
         }
 
         String particle = TexturePackManager.SpawnerEffect();
-        double d;
-        double d1;
+        double x;
+        double y;
 
         if (!particle.equalsIgnoreCase("none")) {
             if (particle.equalsIgnoreCase("default")) {
                 super.g();
                 return;
             }
-            d = this.l + this.k.t.nextFloat();
-            d1 = this.m + this.k.t.nextFloat();
-            double d2 = this.n + this.k.t.nextFloat();
-            this.k.a(particle, d, d1, d2, 0.0D, 0.0D, 0.0D);
+            x = this.l + this.k.t.nextFloat();
+            y = this.m + this.k.t.nextFloat();
+            double z = this.n + this.k.t.nextFloat();
+            this.k.a(particle, x, y, z, 0.0D, 0.0D, 0.0D);
         }
 
         // The step shrinks as field a grows: a = 0 adds 1000/200 = 5.0 per tick, while a = 800
         // adds 1000/1000 = 1.0.
-        this.b += (double) (1000.0F / ((float) a + 200.0F));
+        this.b += 1000.0F / (a + 200.0F);
 
         // Both b and c drop by 3600 together, so the difference b - c survives the wrap, and the
         // renderer interpolates with that difference.

@@ -35,17 +35,17 @@ public class TileEntityMobSpawnerRenderer extends bdr {
     			GL11.glPushMatrix();
     			
     			GL11.glTranslatef((float) x + 0.5F, (float) y, (float) z + 0.5F);
-    			lq entitylivingbase = (lq) this.entityHashMap.get(TexturePackManager.SpawnerType());
+    			lq entity = (lq) this.entityHashMap.get(TexturePackManager.SpawnerType());
     			// A null from lv.a is stored too, but because get then returns null again, the
     			// lookup is retried on every render call.
-    			if (entitylivingbase == null) {
-                    entitylivingbase = lv.a(TexturePackManager.SpawnerType(), null);
-                    this.entityHashMap.put(TexturePackManager.SpawnerType(), entitylivingbase);
+    			if (entity == null) {
+                    entity = lv.a(TexturePackManager.SpawnerType(), null);
+                    this.entityHashMap.put(TexturePackManager.SpawnerType(), entity);
                 }
 
-                if (entitylivingbase != null) {
-                	entitylivingbase.a(spawner.n());
-                	float f1 = 0.4375F;
+                if (entity != null) {
+                	entity.a(spawner.n());
+                	float scale = 0.4375F;
                     // Lifting by 0.4 before the rotation and dropping by 0.4 after it puts the
                     // spin axis 0.4 above the block base; SpawnerOffset() then shifts the model
                     // from there.
@@ -55,9 +55,9 @@ public class TileEntityMobSpawnerRenderer extends bdr {
                     // SpawnerSpeed().
                     GL11.glRotatef((float) (spawner.c + (spawner.b - spawner.c) * partialTicks) * TexturePackManager.SpawnerSpeed(), 0.0F, 1.0F, 0.0F);
                     GL11.glTranslatef(0.0F, -0.4F + TexturePackManager.SpawnerOffset(), 0.0F);
-                    GL11.glScalef(f1, f1, f1);
-                    entitylivingbase.b(x, y, z, 0.0F, 0.0F);
-                    bbu.a.a(entitylivingbase, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
+                    GL11.glScalef(scale, scale, scale);
+                    entity.b(x, y, z, 0.0F, 0.0F);
+                    bbu.a.a(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
                 }
                 
     			// The pop stays outside the null check, so the push at the top is balanced even

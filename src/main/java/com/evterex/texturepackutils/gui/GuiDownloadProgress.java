@@ -47,8 +47,8 @@ public class GuiDownloadProgress extends ats implements kj {
     /**
      * Only logs the text; it is not stored or drawn.
      */
-    public void a(String s) {
-        System.out.println("displayProgressMessage " + s);
+    public void a(String text) {
+        System.out.println("displayProgressMessage " + text);
     }
 
     public void b(String message) {
@@ -146,10 +146,10 @@ public class GuiDownloadProgress extends ats implements kj {
         tessellator.b();
         // u is scaled by texMapScale into 0..1, but v is passed in already normalised. The four
         // vertices go bottom-left, bottom-right, top-right, top-left.
-        tessellator.a(x, y2, w, (double)((float)(u) * texMapScale), (double)v2);
-        tessellator.a(x2, y2, w, (double)((float)(u2) * texMapScale), (double)v2);
-        tessellator.a(x2, y, w, (double)((float)(u2) * texMapScale), (double)v);
-        tessellator.a(x, y, w, (double)((float)(u) * texMapScale), (double)v);
+        tessellator.a(x, y2, w, u * texMapScale, v2);
+        tessellator.a(x2, y2, w, u2 * texMapScale, v2);
+        tessellator.a(x2, y, w, u2 * texMapScale, v);
+        tessellator.a(x, y, w, u * texMapScale, v);
         tessellator.a();
     }
 
