@@ -18,31 +18,31 @@ public abstract class ModelBipedCustom extends ModelBiped
 
     protected RenderManager renderManager;
 
-    public ModelBipedCustom(float par1, float par2, int par3, int par4)
+    public ModelBipedCustom(float offset, float yOffset, int textureWidth, int textureHeight)
     {
-        super(par1, par2, par3, par4);
+        super(offset, yOffset, textureWidth, textureHeight);
         // CreateModel runs while this constructor is still executing, so a subclass field with its
         // own initializer would be reset after CreateModel assigns it.
-        CreateModel(par1, par2, par3, par4);
+        CreateModel(offset, yOffset, textureWidth, textureHeight);
     }
 
-    public abstract void CreateModel(float par1, float par2, int par3, int par4);
+    public abstract void CreateModel(float offset, float yOffset, int textureWidth, int textureHeight);
 
     public void setRenderManager(RenderManager rManager)
     {
         renderManager = rManager;
     }
 
-    public void renderSpecials(VoxelPlayerRenderPlayer parRender, EntityPlayer parEntityPlayer, float par1)
+    public void renderSpecials(VoxelPlayerRenderPlayer render, EntityPlayer source, float partialTicks)
     {
     }
 
-    protected boolean loadDownloadableImageTexture(String par1Str, String par2Str)
+    protected boolean loadDownloadableImageTexture(String url, String fallback)
     {
         // renderManager must already be set through setRenderManager, or this line throws
         // NullPointerException.
         TextureManager texture = renderManager.textureManager;
-        int textureId = texture.getDownloadableTexture(par1Str, par2Str);
+        int textureId = texture.getDownloadableTexture(url, fallback);
 
         // A negative id means no texture is available, so nothing is bound and false is returned.
         if (textureId >= 0)

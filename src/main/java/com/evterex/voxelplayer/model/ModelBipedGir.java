@@ -41,13 +41,13 @@ public class ModelBipedGir extends ModelBipedCustom
     public ModelRenderer girRightLeg;
     public ModelRenderer girLeftLeg;
 
-    public ModelBipedGir(float par1, float par2, int par3, int par4)
+    public ModelBipedGir(float offset, float yOffset, int textureWidth, int textureHeight)
     {
-        super(par1, par2, par3, par4);
+        super(offset, yOffset, textureWidth, textureHeight);
     }
 
     @Override
-    public void CreateModel(float par1, float par2, int par3, int par4)
+    public void CreateModel(float offset, float yOffset, int textureWidth, int textureHeight)
     {
         girHead = new ModelRenderer(this, 0, 0);
         // Tapered head: the face at y -11 spans x -5 to 5, and inset 1.2 narrows the face at y 1
@@ -55,70 +55,70 @@ public class ModelBipedGir extends ModelBipedCustom
         girHead.cubeList.add((new ModelBoxTapered(girHead, 0, 0, -5F, -11F, -5F, 10, 12, 10, 0.0F, 1.2F, 0.0F)));
         // A negative depth makes these boxes reach toward smaller z from z 0; the two sit to the
         // left and right of centre.
-        girHead.addBox(-6.2F, -6.3F, 0.0F, 5, 5, -6, par1);
-        girHead.addBox(1.2F, -6.3F, 0.0F, 5, 5, -6, par1);
+        girHead.addBox(-6.2F, -6.3F, 0.0F, 5, 5, -6, offset);
+        girHead.addBox(1.2F, -6.3F, 0.0F, 5, 5, -6, offset);
         // Height -6 puts the narrowed face at y -17, so this thin piece rises above the head,
         // capped by the 1x1x1 box at y -17.
         girHead.cubeList.add((new ModelBoxTapered(girHead, 4, 0, -0.5F, -11F, -0.5F, 1, -6, 1, 0.0F, 0.4F, 0.0F)));
-        girHead.addBox(-0.5F, -17F, -0.5F, 1, 1, 1, par1);
-        girHead.setRotationPoint(0.0F, 0.0F + par2, 0.0F);
+        girHead.addBox(-0.5F, -17F, -0.5F, 1, 1, 1, offset);
+        girHead.setRotationPoint(0.0F, 0.0F + yOffset, 0.0F);
 
         girHeadWithHat = new ModelRenderer(this, 0, 0);
         girHeadWithHat.cubeList.add((new ModelBoxTapered(girHeadWithHat, 0, 0, -5F, -11F, -5F, 10, 12, 10, 0.0F, 1.2F, 0.0F)));
-        girHeadWithHat.addBox(-6.2F, -6.3F, 0.0F, 5, 5, -6, par1);
-        girHeadWithHat.addBox(1.2F, -6.3F, 0.0F, 5, 5, -6, par1);
+        girHeadWithHat.addBox(-6.2F, -6.3F, 0.0F, 5, 5, -6, offset);
+        girHeadWithHat.addBox(1.2F, -6.3F, 0.0F, 5, 5, -6, offset);
         girHeadWithHat.cubeList.add((new ModelBoxTapered(girHeadWithHat, 4, 0, -0.5F, -11F, -0.5F, 1, -6, 1, 0.0F, 0.4F, 0.0F)));
-        girHeadWithHat.addBox(-0.5F, -17F, -0.5F, 1, 1, 1, par1);
-        girHeadWithHat.setRotationPoint(0.0F, 0.0F + par2, 0.0F);
+        girHeadWithHat.addBox(-0.5F, -17F, -0.5F, 1, 1, 1, offset);
+        girHeadWithHat.setRotationPoint(0.0F, 0.0F + yOffset, 0.0F);
 
         // The hat parts carry their own colours and draw with texturing disabled, so they ignore
         // the bound texture.
-        girHeadWithHat.cubeList.add(new ModelBoxUntextured(girHeadWithHat, 0, 0, -4.5F, -13F, -4.5F, 8, 3, 8, par1, 0xffffff));
+        girHeadWithHat.cubeList.add(new ModelBoxUntextured(girHeadWithHat, 0, 0, -4.5F, -13F, -4.5F, 8, 3, 8, offset, 0xffffff));
         // Tapered crown: shiftX 1.5 moves the narrowed far face 1.5 units along x, which leans the
         // crown.
         girHeadWithHat.cubeList.add((new ModelBoxTapered(girHeadWithHat, 0, 0, -3.5F, -13F, -3.5F, 6, -5, 6, 0.0F, 1.5F, 1.5F, 0x990000)));
         girHeadWithHat.cubeList.add((new ModelBoxTapered(girHeadWithHat, 0, 0, -0.5F, -17.9F, -2F, 3, 4, 3, 0.0F, 1.0F, 3.0F, 0x990000)));
-        girHeadWithHat.cubeList.add(new ModelBoxUntextured(girHeadWithHat, 0, 0, 3F, -14F, -1.5F, 2, 2, 2, par1, 0xffffff));
+        girHeadWithHat.cubeList.add(new ModelBoxUntextured(girHeadWithHat, 0, 0, 3F, -14F, -1.5F, 2, 2, 2, offset, 0xffffff));
 
         girBody = new ModelRenderer(this, 0, 0);
         girBody.cubeList.add((new ModelBoxTapered(girBody, 30, 0, -3F, 4F, -2F, 6, 6, 4, 0.0F, 0.8F, 0.0F)));
-        girBody.setRotationPoint(0.0F, 0.0F + par2, 0.0F);
+        girBody.setRotationPoint(0.0F, 0.0F + yOffset, 0.0F);
 
         // Texture origin 50,0 is used by the addBox shoulder cube; the tapered boxes pass their
         // own texture origins.
         girRightArm = new ModelRenderer(this, 50, 0);
-        girRightArm.addBox(-1.8F, 1F, -1.5F, 3, 3, 3, par1);
+        girRightArm.addBox(-1.8F, 1F, -1.5F, 3, 3, 3, offset);
         girRightArm.cubeList.add((new ModelBoxTapered(girRightArm, 8, 22, -1.3F, 2F, -1F, 2, 7, 2, 0.0F, 0.8F, 0.0F)));
         girRightArm.cubeList.add((new ModelBoxTapered(girRightArm, 0, 22, -1.3F, 9.5F, -1F, 2, -2, 2, 0.0F, 0.8F, 0.0F)));
-        girRightArm.setRotationPoint(-5F, 2.0F + par2, 0.0F);
+        girRightArm.setRotationPoint(-5F, 2.0F + yOffset, 0.0F);
 
         girLeftArm = new ModelRenderer(this, 50, 0);
         // Mirror affects boxes added after it; ModelBoxTapered reads this flag in its constructor
         // to swap its x extents and flip its faces.
         girLeftArm.mirror = true;
-        girLeftArm.addBox(-1.8F, 1F, -1.5F, 3, 3, 3, par1);
+        girLeftArm.addBox(-1.8F, 1F, -1.5F, 3, 3, 3, offset);
         girLeftArm.cubeList.add((new ModelBoxTapered(girLeftArm, 8, 22, -1.3F, 2F, -1F, 2, 7, 2, 0.0F, 0.8F, 0.0F)));
         girLeftArm.cubeList.add((new ModelBoxTapered(girLeftArm, 0, 22, -1.3F, 9.5F, -1F, 2, -2, 2, 0.0F, 0.8F, 0.0F)));
-        girLeftArm.setRotationPoint(5F, 2.0F + par2, 0.0F);
+        girLeftArm.setRotationPoint(5F, 2.0F + yOffset, 0.0F);
 
         girRightLeg = new ModelRenderer(this, 0, 0);
         // Height -7 places the inset, shifted face at y 0, the hip pivot, and the full-size face
         // at y 7. The shiftX of 1.0 here and -1.0 on the left leg move the hip ends in opposite
         // directions.
         girRightLeg.cubeList.add((new ModelBoxTapered(girRightLeg, 16, 29, -2F, 7F, -1.5F, 3, -7, 3, 0.0F, 1.2F, 1.0F)));
-        girRightLeg.setRotationPoint(-2F, 12F + par2, 0.0F);
+        girRightLeg.setRotationPoint(-2F, 12F + yOffset, 0.0F);
 
         girLeftLeg = new ModelRenderer(this, 0, 0);
         girLeftLeg.mirror = true;
         girLeftLeg.cubeList.add((new ModelBoxTapered(girLeftLeg, 16, 29, -1F, 7F, -1.5F, 3, -7, 3, 0.0F, 1.2F, -1.0F)));
-        girLeftLeg.setRotationPoint(2F, 12F + par2, 0.0F);
+        girLeftLeg.setRotationPoint(2F, 12F + yOffset, 0.0F);
     }
 
     /**
      * Sets the models various rotation angles then renders the model.
      */
     @Override
-    public void render(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void render(Entity entity, float swing, float swingAmount, float age, float headYaw, float headPitch, float scale)
     {
         GL11.glPushMatrix();
 
@@ -129,8 +129,8 @@ public class ModelBipedGir extends ModelBipedCustom
 
         // Sets the sneaking state before setRotationAngles computes the standard biped pose from
         // the animation arguments.
-        isSneak = par1Entity.isSneaking();
-        setRotationAngles(par2, par3, par4, par5, par6, par7, par1Entity);
+        isSneak = entity.isSneaking();
+        setRotationAngles(swing, swingAmount, age, headYaw, headPitch, scale, entity);
 
         // The gir parts are never posed directly. They take the leg angles, the head pitch and
         // every rotation point from the biped parts just computed, so walking and sneaking move
@@ -161,16 +161,16 @@ public class ModelBipedGir extends ModelBipedCustom
         Minecraft.getMinecraft().renderEngine.bindTexture(texture);
 
         // The cast requires an EntityLiving; any other entity throws ClassCastException here.
-        if (LiteModVoxelPlayer.GetHatStatusForPlayer((EntityLiving)par1Entity))
-            girHeadWithHat.render(par7);
+        if (LiteModVoxelPlayer.GetHatStatusForPlayer((EntityLiving)entity))
+            girHeadWithHat.render(scale);
         else
-            girHead.render(par7);
+            girHead.render(scale);
 
-        girBody.render(par7);
-        girRightArm.render(par7);
-        girLeftArm.render(par7);
-        girRightLeg.render(par7);
-        girLeftLeg.render(par7);
+        girBody.render(scale);
+        girRightArm.render(scale);
+        girLeftArm.render(scale);
+        girRightLeg.render(scale);
+        girLeftLeg.render(scale);
         GL11.glPopMatrix();
     }
 
@@ -181,11 +181,11 @@ public class ModelBipedGir extends ModelBipedCustom
      *            the player renderer
      * @param source
      *            (entityPlayer) player being rendered
-     * @param par1
+     * @param partialTicks
      *            (float) partial ticks
      */
     @Override
-    public void renderSpecials(VoxelPlayerRenderPlayer render, EntityPlayer source, float par1)
+    public void renderSpecials(VoxelPlayerRenderPlayer render, EntityPlayer source, float partialTicks)
     {
         // Reads armour slot 3. Only an item whose shiftedIndex is below 256 is drawn, because its
         // ID then indexes Block.blocksList.
@@ -216,17 +216,17 @@ public class ModelBipedGir extends ModelBipedCustom
 
         // The cape is drawn only when the cloakUrl texture can be bound; the null second argument
         // is passed on to getDownloadableTexture.
-        if (this.loadDownloadableImageTexture(source.cloakUrl, (String)null))
+        if (this.loadDownloadableImageTexture(source.cloakUrl, null))
         {
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0F, 0.725F, 0.1F);
             GL11.glScalef(0.5F, 0.5F, 0.5F);
-            // Each delta interpolates current and previous motion by the partial tick par1 and
+            // Each delta interpolates current and previous motion by partialTicks and
             // negates it, so the cape trails the way the player moves.
-            double deltaX = -(source.prevMotionX + (source.motionX - source.prevMotionX) * par1);
-            double deltaY = -(source.prevMotionY + (source.motionY - source.prevMotionY) * par1);
-            double deltaZ = -(source.prevMotionZ + (source.motionZ - source.prevMotionZ) * par1);
-            float yawOffset = source.prevRenderYawOffset + (source.renderYawOffset - source.prevRenderYawOffset) * par1;
+            double deltaX = -(source.prevMotionX + (source.motionX - source.prevMotionX) * partialTicks);
+            double deltaY = -(source.prevMotionY + (source.motionY - source.prevMotionY) * partialTicks);
+            double deltaZ = -(source.prevMotionZ + (source.motionZ - source.prevMotionZ) * partialTicks);
+            float yawOffset = source.prevRenderYawOffset + (source.renderYawOffset - source.prevRenderYawOffset) * partialTicks;
             // Converts body yaw from degrees to radians. cosYaw is negated, and together with
             // sinYaw it projects the deltas onto forward and sideways axes below.
             double sinYaw = MathHelper.sin((yawOffset * (float)Math.PI) / 180F);
@@ -255,10 +255,10 @@ public class ModelBipedGir extends ModelBipedCustom
                 forwardSpeed = 0.0F;
             }
 
-            float cameraYaw = source.prevCameraYaw + (source.cameraYaw - source.prevCameraYaw) * par1;
+            float cameraYaw = source.prevCameraYaw + (source.cameraYaw - source.prevCameraYaw) * partialTicks;
             // Adds a swing term from the interpolated swingAmount, weighted by cameraYaw; when
             // cameraYaw is 0 it adds nothing.
-            fallSpeed += MathHelper.sin((source.prevSwingAmount + (source.swingAmount - source.prevSwingAmount) * par1) * 6F) * 32F * cameraYaw;
+            fallSpeed += MathHelper.sin((source.prevSwingAmount + (source.swingAmount - source.prevSwingAmount) * partialTicks) * 6F) * 32F * cameraYaw;
 
             if (source.isSneaking())
             {
@@ -281,8 +281,8 @@ public class ModelBipedGir extends ModelBipedCustom
 
         // Draws the held item from the right arm's transform; a non-null heldItemOverride replaces
         // it with Item.defaultItem.
-        ItemStack itemstack1 = source.inventory.getCurrentItem();
-        if(itemstack1 != null)
+        ItemStack heldItem = source.inventory.getCurrentItem();
+        if(heldItem != null)
         {
             GL11.glPushMatrix();
             girRightArm.postRender(0.0625F);
@@ -290,7 +290,7 @@ public class ModelBipedGir extends ModelBipedCustom
 
             if (source.heldItemOverride != null)
             {
-                itemstack1 = new ItemStack(Item.defaultItem);
+                heldItem = new ItemStack(Item.defaultItem);
             }
 
             EnumAction enumaction = null;
@@ -299,14 +299,14 @@ public class ModelBipedGir extends ModelBipedCustom
             // to pose a blocking item.
             if (source.getItemInUseCount() > 0)
             {
-                enumaction = itemstack1.getItemUseAction();
+                enumaction = heldItem.getItemUseAction();
             }
 
             // The branches are tested in order: 3D block IDs below 256, Item.specialItem, items
             // flagged isFull3D, then everything else, and each sets its own offset, rotation and
             // scale. The itemID < 256 test runs first so that Block.blocksList is indexed only
             // with a block ID.
-            if (itemstack1.itemID < 256 && RenderBlocks.renderItemIn3d(Block.blocksList[itemstack1.itemID].getRenderType()))
+            if (heldItem.itemID < 256 && RenderBlocks.renderItemIn3d(Block.blocksList[heldItem.itemID].getRenderType()))
             {
                 float scale = 0.5F;
                 GL11.glTranslatef(0.1F, 0.6F, -0.3125F);
@@ -315,7 +315,7 @@ public class ModelBipedGir extends ModelBipedCustom
                 GL11.glRotatef(45F, 0.0F, 1.0F, 0.0F);
                 GL11.glScalef(scale, -scale, scale);
             }
-            else if (itemstack1.itemID == Item.specialItem.shiftedIndex)
+            else if (heldItem.itemID == Item.specialItem.shiftedIndex)
             {
                 float scale = 0.625F;
                 GL11.glTranslatef(0.2F, 0.6F, -0.3F);
@@ -323,13 +323,13 @@ public class ModelBipedGir extends ModelBipedCustom
                 GL11.glRotatef(20F, 1F, 0F, 0F);
                 GL11.glScalef(scale, -scale, scale);
             }
-            else if (Item.itemsList[itemstack1.itemID].isFull3D())
+            else if (Item.itemsList[heldItem.itemID].isFull3D())
             {
                 float scale = 0.4F;
 
                 // Items that ask to be rotated are turned 180 degrees about z and shifted before
                 // the shared transform below.
-                if (Item.itemsList[itemstack1.itemID].shouldRotateAroundWhenRendering())
+                if (Item.itemsList[heldItem.itemID].shouldRotateAroundWhenRendering())
                 {
                     GL11.glRotatef(180F, 0.0F, 0.0F, 1.0F);
                     GL11.glTranslatef(-0.2F, -1F, 0.0F);
@@ -359,22 +359,22 @@ public class ModelBipedGir extends ModelBipedCustom
             }
             // Multi-pass items draw passes 0 and 1, each tinted by getColorFromItemStack unpacked
             // into 0-1 channels; for example, 0xff8000 gives 1.0, about 0.5 and 0.0.
-            if (itemstack1.getItem().requiresMultipleRenderPasses())
+            if (heldItem.getItem().requiresMultipleRenderPasses())
             {
                 for (int pass = 0; pass <= 1; pass++)
                 {
-                    int colour = itemstack1.getItem().getColorFromItemStack(itemstack1, pass);
+                    int colour = heldItem.getItem().getColorFromItemStack(heldItem, pass);
                     float red = (colour >> 16 & 0xff) / 255F;
                     float green = (colour >> 8 & 0xff) / 255F;
                     float blue = (colour & 0xff) / 255F;
                     GL11.glColor4f(red, green, blue, 1.0F);
-                    renderManager.itemRenderer.renderItem(source, itemstack1, pass);
+                    renderManager.itemRenderer.renderItem(source, heldItem, pass);
                 }
 
             }
             else
             {
-                renderManager.itemRenderer.renderItem(source, itemstack1, 0);
+                renderManager.itemRenderer.renderItem(source, heldItem, 0);
             }
             GL11.glPopMatrix();
         }

@@ -12,20 +12,19 @@ import unnamed.ModelBiped;
 public class ModelBipedWithHat extends ModelBiped
 {
 
-    public ModelBipedWithHat(float par1)
+    public ModelBipedWithHat(float offset)
     {
         // Passes 0 and then 64, 32 as the remaining arguments to the four-argument constructor.
-        this(par1, 0.0f, 64, 32);
+        this(offset, 0.0f, 64, 32);
     }
 
-    public ModelBipedWithHat(float par1, float par2, int par3, int par4)
+    public ModelBipedWithHat(float offset, float yOffset, int textureWidth, int textureHeight)
     {
-        super(par1, par2, par3, par4);
+        super(offset, yOffset, textureWidth, textureHeight);
 
-        // par1 enlarges the two untextured boxes, while the tapered crown pieces always use offset
-        // 0.
-        bipedHead.cubeList.add(new ModelBoxUntextured(bipedHead, 0, 0, -4.5F, -11F, -4.5F, 8, 3, 8, par1, 0xffffff));
+        // offset enlarges the two untextured boxes, while the tapered crown pieces always use 0.
+        bipedHead.cubeList.add(new ModelBoxUntextured(bipedHead, 0, 0, -4.5F, -11F, -4.5F, 8, 3, 8, offset, 0xffffff));
         bipedHead.cubeList.add((new ModelBoxTapered(bipedHead, 0, 0, -3.5F, -11F, -3.5F, 6, -5, 6, 0.0F, 1.5F, 1.5F, 0x990000)));
-        bipedHead.cubeList.add((new ModelBoxTapered(bipedHead, 0, 0, -0.5F, -15.9F, -2F, 3, 4, 3, 0.0F, 1.0F, 3.0F, 0x990000)));        bipedHead.cubeList.add(new ModelBoxUntextured(bipedHead, 0, 0, 3F, -12F, -1.5F, 2, 2, 2, par1, 0xffffff));
+        bipedHead.cubeList.add((new ModelBoxTapered(bipedHead, 0, 0, -0.5F, -15.9F, -2F, 3, 4, 3, 0.0F, 1.0F, 3.0F, 0x990000)));        bipedHead.cubeList.add(new ModelBoxUntextured(bipedHead, 0, 0, 3F, -12F, -1.5F, 2, 2, 2, offset, 0xffffff));
     }
 }

@@ -148,7 +148,7 @@ public class ModelBoxTapered extends ModelBox
             final float green = (colour >> 8 & 0xff) / 255F;
             final float blue = (colour & 0xff) / 255F;
             GL11.glColor4f(red, green, blue, 1.0F);
-            GL11.glDisable(3553/*GL_TEXTURE_2D*/);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
         }
         TexturedQuad[] quads = this.quadList;
         int quadCount = quads.length;
@@ -161,7 +161,7 @@ public class ModelBoxTapered extends ModelBox
         
         // Restores texturing and a white colour so that later boxes draw normally.
         if(colour > 0) {
-            GL11.glEnable(3553/*GL_TEXTURE_2D*/);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glColor4f(1F,1F,1F,1F);
         }
     }
