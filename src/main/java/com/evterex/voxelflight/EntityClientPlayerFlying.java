@@ -235,19 +235,19 @@ public class EntityClientPlayerFlying extends ays
 
         if (efficiency > 0 && this.bJ.b(block))
         {
-            speed += (float)(efficiency * efficiency + 1);
+            speed += efficiency * efficiency + 1;
         }
 
         if (this.a(ll.e))
         {
             // Level 0 of ll.e multiplies by 1.2, and level 1 of ll.f multiplies by 1 - 2*0.2 =
             // 0.6.
-            speed *= 1.0F + (float)(this.b(ll.e).c() + 1) * 0.2F;
+            speed *= 1.0F + (this.b(ll.e).c() + 1) * 0.2F;
         }
 
         if (this.a(ll.f))
         {
-            speed *= 1.0F - (float)(this.b(ll.f).c() + 1) * 0.2F;
+            speed *= 1.0F - (this.b(ll.f).c() + 1) * 0.2F;
         }
 
         if (this.a(agi.h) && !xe.h(this))

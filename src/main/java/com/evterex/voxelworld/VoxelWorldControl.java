@@ -40,7 +40,7 @@ public class VoxelWorldControl {
         keyFog = config.getIntProperty("fogKey");
     }
 
-    public void onTick(float tick) {
+    public void onTick(float partialTicks) {
         // Key codes are read from the config again on every tick, so a key changed in the GUI
         // takes effect on the next tick.
         keyBright = config.getIntProperty("brightnessKey");
