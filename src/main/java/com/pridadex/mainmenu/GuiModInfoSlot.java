@@ -18,11 +18,11 @@ class GuiModInfoSlot extends GuiTextSlot {
 	private ArrayList mods;
 	private int listWidth;
 	
-	public GuiModInfoSlot(GuiModInfo guimodinfo, ArrayList mods, int listWidth) {
+	public GuiModInfoSlot(GuiModInfo parent, ArrayList mods, int listWidth) {
 		// The last argument, 35, equals the row height used in getContentHeight, so the two must
 		// change together.
-		super(GuiModInfo.getMinecraft(guimodinfo), listWidth + 10, guimodinfo.height, 32, guimodinfo.height - 55 + 4, 10, 35);
-		this.parent = guimodinfo;
+		super(GuiModInfo.getMinecraft(parent), listWidth + 10, parent.height, 32, parent.height - 55 + 4, 10, 35);
+		this.parent = parent;
 		this.mods = mods;
 		this.listWidth = listWidth;
 	}
@@ -39,8 +39,8 @@ class GuiModInfoSlot extends GuiTextSlot {
 	}
 	
 	@Override
-	protected boolean isSelected(int i) {
-		return parent.isModIndexSelected(i);
+	protected boolean isSelected(int index) {
+		return parent.isModIndexSelected(index);
 	}
 	
 	@Override
@@ -49,15 +49,15 @@ class GuiModInfoSlot extends GuiTextSlot {
 	}
 	
 	@Override
-	protected void drawSlot(int i, int left, int top, int slotHeight, Tessellator tessellator) {
-		ModInterface mod = (ModInterface) mods.get(i);
+	protected void drawSlot(int index, int left, int top, int slotHeight, Tessellator tessellator) {
+		ModInterface mod = (ModInterface) mods.get(index);
 		
 		GuiModInfo.getFontRenderer(parent).drawString(GuiModInfo.getFontRenderer(parent).trimStringToWidth(mod.getModName(), listWidth - 10), 13, top + 2, 16777215);
 		GuiModInfo.getFontRenderer(parent).drawString(GuiModInfo.getFontRenderer(parent).trimStringToWidth("v" + mod.getVersion(), listWidth - 10), 13, top + 12, 13421772);
 	}
 	
 	@Override
-	protected void elementClicked(int i, boolean flag) {
-		parent.selectModIndex(i);
+	protected void elementClicked(int index, boolean doubleClick) {
+		parent.selectModIndex(index);
 	}
 }

@@ -24,8 +24,8 @@ public class GuiMuteButton extends GuiButton {
 	
 	@Override
 	public void drawButton(Minecraft mc, int mouseX, int mouseY) {
-		int textureName = mc.renderEngine.getTexture("/gui/speaker.png");
-		mc.renderEngine.bindTexture(textureName);
+		int textureId = mc.renderEngine.getTexture("/gui/speaker.png");
+		mc.renderEngine.bindTexture(textureId);
 
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glColor4f(1, 1, 1, 1);
@@ -59,10 +59,10 @@ public class GuiMuteButton extends GuiButton {
 	public void drawTexturedModalRect(int x, int y, int x2, int y2, float u, float v, float u2, float v2) {
 	   Tessellator tessellator = Tessellator.instance;
 	   tessellator.startDrawingQuads();
-	   tessellator.addVertexWithUV((double)(x + 0), (double)(y2), (double)0, (double)(u), (double)(v2));
-	   tessellator.addVertexWithUV((double)(x2), (double)(y2), (double)0, (double)(u2), (double)(v2));
-	   tessellator.addVertexWithUV((double)(x2), (double)(y + 0), (double)0, (double)(u2), (double)(v));
-	   tessellator.addVertexWithUV((double)(x + 0), (double)(y), (double)0, (double)(u), (double)(v));
+	   tessellator.addVertexWithUV(x + 0, y2, 0.0D, u, v2);
+	   tessellator.addVertexWithUV(x2, y2, 0.0D, u2, v2);
+	   tessellator.addVertexWithUV(x2, y + 0, 0.0D, u2, v);
+	   tessellator.addVertexWithUV(x + 0, y, 0.0D, u, v);
 	   tessellator.draw();
 	}
 	

@@ -40,13 +40,13 @@ public class ThreadMainMenuInfo extends Thread {
 				URLConnection urlconnection = updateServerURL.openConnection();
 				InputStreamReader inputstreamreader = new InputStreamReader(urlconnection.getInputStream());
 				BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
-				String s;
+				String line;
 				try {
-					while ((s = bufferedreader.readLine()) != null) {
+					while ((line = bufferedreader.readLine()) != null) {
 						// Only the last line counts. A line that does not parse as a float aborts
 						// the whole run, which skips the server ping too. An empty response
 						// reports 0.0.
-						serverVersion = Float.parseFloat(s);
+						serverVersion = Float.parseFloat(line);
 					}
 				} finally {
 					bufferedreader.close();
@@ -115,7 +115,7 @@ public class ThreadMainMenuInfo extends Thread {
 						mainMenu.handlePlayerCount(playersText);
 					}
 				}
-				catch (Exception exception1) {
+				catch (Exception exception) {
 				}
 				finally {
 					// Each close has its own try so that one failing close does not skip the
@@ -144,7 +144,7 @@ public class ThreadMainMenuInfo extends Thread {
 				}
 			}
 		}
-		catch (Exception exception2) {
+		catch (Exception exception) {
 		}
 	}
 	/**
@@ -159,17 +159,17 @@ public class ThreadMainMenuInfo extends Thread {
 			}
 			chars[i] = '?';
 		}
-		return response = new String(chars);
+		return new String(chars);
 	}
 	
 	/**
 	 * Trims before parsing, so " 25570 " works; null or bad text returns the default.
 	 */
-	private static int parseIntWithDefault(String s, int i) {
+	private static int parseIntWithDefault(String text, int defaultValue) {
 		try {
-			return Integer.parseInt(s.trim());
+			return Integer.parseInt(text.trim());
 		} catch (Exception exception) {
-			return i;
+			return defaultValue;
 		}
 	}
 }
