@@ -40,15 +40,15 @@ public class GuiHideableChat extends atc
 				
 				// All four reads run before any write, so a failed read leaves this object
 				// unchanged and the old instance still in place.
-				List field_73770_b = (List)getPrivateValue(atc.class, oldChat, 1);
-				List field_73771_c = (List)getPrivateValue(atc.class, oldChat, 2);
-				Integer field_73768_d = (Integer)getPrivateValue(atc.class, oldChat, 3);
-				Boolean field_73769_e = (Boolean)getPrivateValue(atc.class, oldChat, 4);
+				List sentMessages = (List)getPrivateValue(atc.class, oldChat, 1);
+				List chatLines = (List)getPrivateValue(atc.class, oldChat, 2);
+				Integer scrollPosition = (Integer)getPrivateValue(atc.class, oldChat, 3);
+				Boolean isScrolled = (Boolean)getPrivateValue(atc.class, oldChat, 4);
 				
-				setPrivateValue(atc.class, this, 1, field_73770_b);
-				setPrivateValue(atc.class, this, 2, field_73771_c);
-				setPrivateValue(atc.class, this, 3, field_73768_d);
-				setPrivateValue(atc.class, this, 4, field_73769_e);
+				setPrivateValue(atc.class, this, 1, sentMessages);
+				setPrivateValue(atc.class, this, 2, chatLines);
+				setPrivateValue(atc.class, this, 3, scrollPosition);
+				setPrivateValue(atc.class, this, 4, isScrolled);
 				
 				// Replace the chat instance
 				setPrivateValue(atr.class, minecraft.v, 3, this);
@@ -66,13 +66,13 @@ public class GuiHideableChat extends atc
      * Draws the chat unless it is hidden by the settings.
      */
     @Override
-    public void a(int value)
+    public void a(int ticks)
     {
     	// Example: with hideChat true and d() false the call is skipped; with hideChat false it
     	// always reaches the superclass.
     	if (!MacroModSettings.hideChat || this.d())
     	{
-    		super.a(value);
+    		super.a(ticks);
     	}
     }
 
